@@ -1,0 +1,51 @@
+package weltelix.gk_questionanswerquiz.generalknowledge_india.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
+
+public class GKSecond extends Activity {
+    ImageView selectedImage,imgback;
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_second);
+        selectedImage = (ImageView) findViewById(R.id.selectedImage);
+        imgback=(ImageView) findViewById(R.id.imgback);
+
+        // Get the Intent that started this activity and extract the string
+        Intent detail = getIntent();
+
+        // Display the image and read the description
+        selectedImage.setImageResource(detail.getIntExtra("image", 0));
+        // If "description" is absent this is null, and the concatenation below embeds the literal
+        // text "null".
+        String description= detail.getStringExtra("description");
+
+        // The back image closes only this screen.
+        imgback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        String mm= "<![CDATA[<body style=\"text-align:justify;color:#222222; \">"+description+"</body>]]>";
+        // The markup goes through Html.fromHtml and is converted to a plain String before being
+        // handed to the WebView.
+        String summary =String.valueOf(Html.fromHtml(mm));
+
+        WebView webview=(WebView) findViewById(R.id.webView1);
+        // The data is declared as HTML in UTF-8 so non-Latin text such as Devanagari is decoded
+        // correctly.
+        webview.loadData(summary, "text/html", "utf-8");
+
+    }
+}
