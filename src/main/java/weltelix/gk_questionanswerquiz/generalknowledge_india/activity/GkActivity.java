@@ -59,7 +59,8 @@ public class GkActivity extends Activity{
             R.drawable.gk20,
             R.drawable.gk21,
             R.drawable.gk22,
-            R.drawable.gk23));
+            R.drawable.gk23,
+            R.drawable.gk24));
 
     @Override
     public void onCreate(Bundle paramBundle) {

@@ -16,11 +16,12 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -54,6 +55,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.fragment.FragmentSi
 import weltelix.gk_questionanswerquiz.generalknowledge_india.fragment.FragmentSyncQuestions;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.fragment.FragmentTermsOfUse;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.fragment.FragmentWebsiteView;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.BookMarkDatabaseHelper;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.DatabaseHelper;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.ConnectionDetector;
@@ -71,7 +73,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 
-public class HomeActivity extends ActionBarActivity implements FragmentSingleAnsList.Listener, FragmentFourOptionPlayQuiz.Listener,FragmentQuizCompleted.Listener, FragmentHomeScreen.Listener, FragmentCategoryAndList.Listener,RealTimeActivity.Listener,FragmentScoreBoard.Listener,FragmentLetsLearnPlayQuiz.Listener,FragmentGKListRefresh.Listener,FragmentGKNewsDetail.Listener
+public class HomeActivity extends AppCompatActivity implements FragmentSingleAnsList.Listener, FragmentFourOptionPlayQuiz.Listener,FragmentQuizCompleted.Listener, FragmentHomeScreen.Listener, FragmentCategoryAndList.Listener,RealTimeActivity.Listener,FragmentScoreBoard.Listener,FragmentLetsLearnPlayQuiz.Listener,FragmentGKListRefresh.Listener,FragmentGKNewsDetail.Listener
 {
     public static final String TAG = MainApplication.class.getSimpleName();
 
@@ -383,6 +385,16 @@ public class HomeActivity extends ActionBarActivity implements FragmentSingleAns
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        // The three-dot ToolBarMenuItem is the action view of the only menu item.
+        ToolBarMenuItem toolBarMenuItem = new ToolBarMenuItem(this);
+        toolBarMenuItem.setOnMenuClickListener(new ToolBarMenuSelectListener());
+        menu.add(R.string.settings).setActionView(toolBarMenuItem).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // The toggle consumes the home button press and opens or closes the drawer. Other items
@@ -532,8 +544,8 @@ public class HomeActivity extends ActionBarActivity implements FragmentSingleAns
         try {
             final String packageName = getPackageName();
 
-            String dbFolderName = "/data/data/" + packageName + "/databases";
-            String dbFileName = "/data/data/" + packageName + "/databases/database1.db";
+            String dbFolderName = getDatabasePath(DatabaseHelper.DATABASE_NAME).getParent();
+            String dbFileName = getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath();
             File DBFolderName = new File(dbFolderName);
             File DBFileName = new File(dbFileName);
 
@@ -616,7 +628,7 @@ public class HomeActivity extends ActionBarActivity implements FragmentSingleAns
      */
     public void CopyOldBookmartoNew(){
 
-        File file = new File("/data/data/" + getPackageName() + "/databases/" + "gkingujaratibookmark.db");
+        File file = getDatabasePath(BookMarkDatabaseHelper.DATABASE_NAME);
         if(file.exists()){
 
             QuestionsDAO questionsDAO = new QuestionsDAO(this);
@@ -851,6 +863,22 @@ public class HomeActivity extends ActionBarActivity implements FragmentSingleAns
                 bundle.putBoolean("isBookmark", true);
                 setSingleAnswareQuizFragment(bundle);
 
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Sync Questions")) {
+
+                setSyncQuestionFragment(new Bundle());
+
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Terms of Use")) {
+
+                setTermsOfUseFragment(new Bundle());
+
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Visit Website")) {
+
+                setWebViewragment(fragmentManager, new Bundle(), false);
+
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Privacy Policy")) {
+
+                setWebViewragment(fragmentManager, new Bundle(), true);
+
             } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Share Me")) {
 
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -986,6 +1014,34 @@ public class HomeActivity extends ActionBarActivity implements FragmentSingleAns
         quoteDrawerItem.setCategoryName("Favourite Questions");
         quoteDrawerItem.setCategoryType(1);
         items.add(quoteDrawerItem);
+
+        DrawerItem syncDrawerItem = new DrawerItem();
+        syncDrawerItem.setCategoryId(4);
+        syncDrawerItem.setCategoryImageDrawable(R.drawable.ic_sync);
+        syncDrawerItem.setCategoryName("Sync Questions");
+        syncDrawerItem.setCategoryType(1);
+        items.add(syncDrawerItem);
+
+        DrawerItem termsDrawerItem = new DrawerItem();
+        termsDrawerItem.setCategoryId(5);
+        termsDrawerItem.setCategoryImageDrawable(R.drawable.ic_terms);
+        termsDrawerItem.setCategoryName("Terms of Use");
+        termsDrawerItem.setCategoryType(1);
+        items.add(termsDrawerItem);
+
+        DrawerItem websiteDrawerItem = new DrawerItem();
+        websiteDrawerItem.setCategoryId(6);
+        websiteDrawerItem.setCategoryImageDrawable(R.drawable.ic_website);
+        websiteDrawerItem.setCategoryName("Visit Website");
+        websiteDrawerItem.setCategoryType(1);
+        items.add(websiteDrawerItem);
+
+        DrawerItem privacyDrawerItem = new DrawerItem();
+        privacyDrawerItem.setCategoryId(7);
+        privacyDrawerItem.setCategoryImageDrawable(R.drawable.ic_privacy);
+        privacyDrawerItem.setCategoryName("Privacy Policy");
+        privacyDrawerItem.setCategoryType(1);
+        items.add(privacyDrawerItem);
 
 
 

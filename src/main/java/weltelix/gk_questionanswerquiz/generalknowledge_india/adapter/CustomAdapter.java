@@ -48,9 +48,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull CustomAdapter.MyViewHolder holder, final int position) {
-        // This list is rebuilt from string resources per1 to per23 on every bind, so it always
-        // holds exactly 23 entries. Tapping a row at position 23 or later throws
-        // IndexOutOfBoundsException.
+        // This list is rebuilt from string resources per1 to per24 on every bind, so it always
+        // holds exactly 24 entries, one per place of GkActivity.
         personNam2 = new ArrayList<String>(Arrays.asList(context.getResources().getString(R.string.per1), context.getResources().getString(R.string.per2),
                 context.getResources().getString(R.string.per3), context.getResources().getString(R.string.per4), context.getResources().getString(R.string.per5),
                 context.getResources().getString(R.string.per6), context.getResources().getString(R.string.per7), context.getResources().getString(R.string.per8),
@@ -58,7 +57,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 context.getResources().getString(R.string.per12), context.getResources().getString(R.string.per13), context.getResources().getString(R.string.per14),
                 context.getResources().getString(R.string.per15), context.getResources().getString(R.string.per16), context.getResources().getString(R.string.per17),
                 context.getResources().getString(R.string.per18), context.getResources().getString(R.string.per19), context.getResources().getString(R.string.per20),
-                context.getResources().getString(R.string.per21), context.getResources().getString(R.string.per22), context.getResources().getString(R.string.per23)));
+                context.getResources().getString(R.string.per21), context.getResources().getString(R.string.per22), context.getResources().getString(R.string.per23),
+                context.getResources().getString(R.string.per24)));
 
         holder.name.setText(personNames.get(position));
         holder.image22.setImageResource(personImages.get(position));

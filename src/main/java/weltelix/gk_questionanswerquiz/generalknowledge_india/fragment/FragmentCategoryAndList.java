@@ -1,5 +1,6 @@
 package weltelix.gk_questionanswerquiz.generalknowledge_india.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -96,7 +97,9 @@ public class FragmentCategoryAndList extends Fragment {
 
         for (Category catNames : AllCategory) {
 
-            dataArrayList.add(new Category(catNames.getCateogoryID(),catNames.getCategory(),getDrawableByCateID(catNames.getCateogoryID()),catNames.getTotalQuestion()));
+            Category category = new Category(catNames.getCateogoryID(),catNames.getCategory(),getDrawableByCateID(catNames.getCateogoryID()),catNames.getTotalQuestion());
+            category.setColor(Color.parseColor(bgColors[randInt(0, bgColors.length - 1)]));
+            dataArrayList.add(category);
         }
     }
 

@@ -33,7 +33,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
-import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButtonNew;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButton;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ import java.util.regex.Pattern;
 
 		private boolean isVibration;
 
-		private CircleButtonNew btnAddToFavourite;
+		private CircleButton btnAddToFavourite;
 
 		private AdView mAdView;
 		InterstitialAd mInterstitialAd;
@@ -197,7 +197,7 @@ import java.util.regex.Pattern;
 			gameprogressBar = (ProgressBar) view
 					.findViewById(R.id.gameprogressBar);
 
-			btnAddToFavourite = (CircleButtonNew) view
+			btnAddToFavourite = (CircleButton) view
 					.findViewById(R.id.btnAddToFavourite);
 			btnAddToFavourite.setOnClickListener(new BookmarkClickListener());
 

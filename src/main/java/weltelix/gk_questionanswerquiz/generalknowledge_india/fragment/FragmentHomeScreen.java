@@ -103,8 +103,8 @@ public class FragmentHomeScreen extends Fragment implements Animation.AnimationL
 
 		}
 
-		// Delays are in milliseconds and come from indices 0, 3 and 4. Each chosen array must have
-		// at least 5 entries.
+		// Delays are in milliseconds and come from indices 0, 3, 4 and 5. Each chosen array must
+		// have at least 6 entries.
 		handler1.postDelayed(new ShowButton1Runnable(), time_frame_1[0]);
 
 		btn4 = (TextView) rootView.findViewById(R.id.btn4);
@@ -122,6 +122,13 @@ public class FragmentHomeScreen extends Fragment implements Animation.AnimationL
 
 		Runnable showButton5 = new ShowButton5Runnable();
 		handler5.postDelayed(showButton5, time_frame_1[4]);
+
+		btn6 = (TextView) rootView.findViewById(R.id.btn6);
+
+		btn6.setOnClickListener(this);
+		btn6.setVisibility(View.INVISIBLE);
+
+		handler6.postDelayed(new ShowButton6Runnable(), time_frame_1[5]);
 
 		return rootView;
 	}
@@ -258,6 +265,12 @@ public class FragmentHomeScreen extends Fragment implements Animation.AnimationL
 		case R.id.btn5:
 			btn5.startAnimation(animZoomInOut);
 			buttonIndex = BUTTON_INDEX_5;
+
+			break;
+
+		case R.id.btn6:
+			btn6.startAnimation(animZoomInOut);
+			buttonIndex = BUTTON_INDEX_6;
 
 			break;
 

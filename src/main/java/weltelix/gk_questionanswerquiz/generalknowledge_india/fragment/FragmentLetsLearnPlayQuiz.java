@@ -35,7 +35,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.LetLeranScore;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
-import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButtonNew;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButton;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
     private SharedPreferences.Editor editor;
     private ProgressBar gameprogressBar;
     private String TAG = FragmentLetsLearnPlayQuiz.class.getSimpleName();
-    private CircleButtonNew btnNext;
-    private CircleButtonNew btnAddToFavourite;
+    private CircleButton btnNext;
+    private CircleButton btnAddToFavourite;
     private int correctQuestion = 0;
     private int inCorrectQuestion = 0;
     private YoYo.YoYoString rope;
@@ -141,14 +141,14 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
         txtQestionNo = (TextView) view.findViewById(R.id.txtQestionNo);
         gameprogressBar = (ProgressBar) view.findViewById(R.id.gameprogressBar);
 
-        btnNext = (CircleButtonNew) view.findViewById(R.id.btnNext);
+        btnNext = (CircleButton) view.findViewById(R.id.btnNext);
         btnNext.setOnClickListener(new NextClickListener());
         quizQuestion = (TextView) view.findViewById(R.id.quizQuestion);
 
         txtScore = (TextView) view.findViewById(R.id.txtScore);
         txtTrueQuestion = (TextView) view.findViewById(R.id.txtTrueQuestion);
         txtFalseQuestion = (TextView) view.findViewById(R.id.txtFalseQuestion);
-        btnAddToFavourite = (CircleButtonNew) view.findViewById(R.id.btnAddToFavourite);
+        btnAddToFavourite = (CircleButton) view.findViewById(R.id.btnAddToFavourite);
         btnAddToFavourite.setOnClickListener(new BookmarkClickListener());
         resetAllValue();
         nextQuizQuestion();

@@ -57,6 +57,7 @@ public class FragmentQuizCompleted extends Fragment implements View.OnClickListe
 		txtLevelTotalScore.setText("" + lastLevelScore);
 		btnPlayAgain = (Button) rootView.findViewById(R.id.btnPlayAgain);
 		btnPlayAgain.setOnClickListener(this);
+		rootView.findViewById(R.id.btnHome).setOnClickListener(this);
 		boolean isLastLevelCompleted = settings.getBoolean(
 				"is_last_level_completed", false);
 		boolean isLastLevelCategoryPlay = settings.getBoolean(

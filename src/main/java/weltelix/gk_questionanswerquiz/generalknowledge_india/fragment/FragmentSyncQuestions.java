@@ -17,8 +17,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
@@ -90,6 +93,7 @@ public class FragmentSyncQuestions extends Fragment implements View.OnClickListe
         // The DAO must exist before setViews, which reads the local total from it.
         questionDao = new QuestionsDAO(getActivity());
         setViews(getView());
+        new GetTotalNumberOfQuestionONServer().execute(getString(R.string.question_server_url) + "count");
     }
 
     @Override
@@ -218,7 +222,14 @@ public class FragmentSyncQuestions extends Fragment implements View.OnClickListe
 
     private void fetchQuestions(int lastID) {
         showpDialog();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(new JsonArrayRequest(getString(R.string.question_server_url) + "questions?start=" + lastID,
+                new JsonArrayResponseListener(), new VolleyErrorListener()));
     }
+
+    private RequestQueue requestQueue;
 
     class JsonArrayResponseListener implements Response.Listener<JSONArray> {
 

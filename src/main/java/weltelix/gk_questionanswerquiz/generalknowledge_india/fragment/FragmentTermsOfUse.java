@@ -2,6 +2,7 @@ package weltelix.gk_questionanswerquiz.generalknowledge_india.fragment;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -89,7 +90,7 @@ public class FragmentTermsOfUse extends Fragment implements View.OnClickListener
 
         @Override
         public void onClick(View v) {
-            Intent gotoURL = new Intent(Intent.ACTION_VIEW);
+            Intent gotoURL = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.website_url)));
             startActivity(gotoURL);
         }
     }

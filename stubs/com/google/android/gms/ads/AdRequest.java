@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (ad services are not rebuilt here): what an ad load asks for.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
