@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.StartActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.WorldGkMain;
 
 /**
@@ -56,5 +60,24 @@ public class StartActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         start.findViewById(R.id.worldgkmain).performClick();
         assertEquals(WorldGkMain.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rateOpensTheStorePageOrTheWebPageWithoutAStoreAppAndShareOpensAChooser() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.rate).performClick();
+        assertEquals("market://details?id=" + start.getPackageName(), shadowOf(start).getNextStartedActivity().getDataString());
+        start.findViewById(R.id.share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(start).getNextStartedActivity().getAction());
+
+        String webPage = "http://play.google.com/store/apps/details?id=" + start.getPackageName();
+        shadowOf(start.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(start.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(webPage)), browser);
+        start.findViewById(R.id.rate).performClick();
+        assertEquals(webPage, shadowOf(start).getNextStartedActivity().getDataString());
     }
 }
