@@ -41,6 +41,20 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.ToolBa
 public class HomeJobsTest {
 
     @Test
+    public void theHomeMenuShowsItsFourButtonsAfterTheirDelays() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] buttons = {R.id.btn1, R.id.btn4, R.id.btn5, R.id.btn6};
+        for (int button : buttons) {
+            assertEquals(View.INVISIBLE, view(home, button).getVisibility());
+        }
+        idle(2);
+        for (int button : buttons) {
+            assertEquals(View.VISIBLE, view(home, button).getVisibility());
+        }
+        assertTrue(shown(home).contains("Play Quiz, Let's Learn, Category, GK Info"));
+    }
+
+    @Test
     public void categoryTilesShowColourImageAndCountAndATapPlaysThatCategoryAgainAndAgain() {
         HomeActivity home = startHome();
         tapAnimated(home, R.id.btn5);

@@ -43,7 +43,14 @@ public class WorldGkTest {
         assertEquals("Places of India", ((ListView) view(main, R.id.world_gk_list)).getItemAtPosition(0));
         Activity places = open(main, 0);
         assertTrue(places instanceof GkActivity);
-        assertEquals(24, ((RecyclerView) view(places, R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView rows = (RecyclerView) view(places, R.id.recyclerView);
+        assertEquals(24, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(23);
+        idle(1);
+        rows.findViewHolderForAdapterPosition(23).itemView.performClick();
+        Intent detail = shadowOf(places).getNextStartedActivity();
+        assertEquals(R.drawable.gk24, detail.getIntExtra("image", 0));
+        assertTrue(detail.getStringExtra("description").startsWith("Rani ki Vav"));
     }
 
     @Test
