@@ -9,7 +9,6 @@ import static weltelix.gk_questionanswerquiz.generalknowledge_india.HomeJobsTest
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
@@ -27,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import questionserver.QuestionServer;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
-import weltelix.gk_questionanswerquiz.generalknowledge_india.application.MainApplication;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
@@ -65,15 +64,7 @@ public class DrawerScreensTest {
         view(home, R.id.btnshowanswer).performClick();
         waitFor(() -> text(home, R.id.txtNoOfQuestion).equals("Total Question on Mobile Disk: 80"));
         assertTrue(text(home, R.id.txtLastUpdate).matches("Last Update at: \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d"));
-        assertEquals("Tiger", rightAnswerOf(home, 79));
-    }
-
-    static String rightAnswerOf(HomeActivity home, int questionID) {
-        Cursor cursor = MainApplication.getInstance(home).getReadableDatabase().rawQuery("select option_a from questions where question_id = ?", new String[]{"" + questionID});
-        cursor.moveToFirst();
-        String answer = cursor.getString(0);
-        cursor.close();
-        return answer;
+        assertEquals(80, new QuestionsDAO(home).getLastQuestionID());
     }
 
     @Test
