@@ -118,4 +118,19 @@ public class DrawerScreensTest {
         drawer(home, "Privacy Policy");
         assertEquals("https://example.com/privacy-policy", shadowOf((WebView) view(home, R.id.webView)).getLastLoadedUrl());
     }
+
+    @Test
+    public void shareMeAndRateMeStartTheChooserAndTheStorePage() {
+        HomeActivity home = startHome();
+        drawer(home, "Share Me");
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(home.getString(R.string.share_msg)));
+        drawer(home, "Rate Me");
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+    }
 }

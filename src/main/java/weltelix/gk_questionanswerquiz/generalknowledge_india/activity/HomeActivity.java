@@ -1043,6 +1043,20 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         privacyDrawerItem.setCategoryType(1);
         items.add(privacyDrawerItem);
 
+        DrawerItem shareDrawerItem = new DrawerItem();
+        shareDrawerItem.setCategoryId(8);
+        shareDrawerItem.setCategoryImageDrawable(R.drawable.ic_recommend);
+        shareDrawerItem.setCategoryName("Share Me");
+        shareDrawerItem.setCategoryType(1);
+        items.add(shareDrawerItem);
+
+        DrawerItem rateDrawerItem = new DrawerItem();
+        rateDrawerItem.setCategoryId(9);
+        rateDrawerItem.setCategoryImageDrawable(R.drawable.ic_rate);
+        rateDrawerItem.setCategoryName("Rate Me");
+        rateDrawerItem.setCategoryType(1);
+        items.add(rateDrawerItem);
+
 
 
         return items;
