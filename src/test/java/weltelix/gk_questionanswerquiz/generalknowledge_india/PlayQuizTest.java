@@ -99,6 +99,31 @@ public class PlayQuizTest {
         String question = text(home, R.id.quizQuestion);
         view(home, R.id.btnAddToFavourite).performClick();
         assertEquals(question, new QuestionsDAO(home).getBookmarkQuestions().get(0).getQuestion());
+        view(home, R.id.btnAddToFavourite).performClick();
+        assertTrue(new QuestionsDAO(home).getBookmarkQuestions().isEmpty());
+
+        // While the answer is shown, the bookmark still belongs to the question on screen.
+        answer(home, true);
+        view(home, R.id.btnAddToFavourite).performClick();
+        assertEquals(question, new QuestionsDAO(home).getBookmarkQuestions().get(0).getQuestion());
+    }
+
+    @Test
+    public void eachAnswerShowsTheNextQuestionOnceAndLeavingDuringTheLastAnswerIsSafe() {
+        HomeActivity home = startHome();
+        tapAnimated(home, R.id.btn1);
+        int completed = home.getGameData().getCountHowManyQuestionCompleted();
+        answer(home, true);
+        idle(6);
+        assertEquals(completed + 1, home.getGameData().getCountHowManyQuestionCompleted());
+        for (int i = 2; i < 10; i++) {
+            answer(home, true);
+            idle(2.1);
+        }
+        answer(home, true);
+        home.onBackPressed();
+        idle(6);
+        assertTrue(shown(home).contains("Play Quiz, Let's Learn, Category, GK Info"));
     }
 
     @Test

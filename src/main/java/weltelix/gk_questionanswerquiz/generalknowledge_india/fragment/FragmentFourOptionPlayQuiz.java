@@ -176,6 +176,23 @@ import java.util.regex.Pattern;
 			Log.i(TAG, TAG + " Four Option Play Quiz");
 		}
 
+		@Override
+		public void onDestroyView() {
+			mHandler.removeCallbacks(mUpdateUITimerTask);
+			super.onDestroyView();
+		}
+
+		@Override
+		public void onDestroy() {
+			if (rightAnsware != null) {
+				rightAnsware.release();
+			}
+			if (wrongeAnsware != null) {
+				wrongeAnsware.release();
+			}
+			super.onDestroy();
+		}
+
 		/**
 		 * gameprogressBar and btnAddToFavourite are looked up before resetAllValue and
 		 * nextQuizQuestion run, since both of those use them.
@@ -354,7 +371,7 @@ import java.util.regex.Pattern;
 					break;
 
 				case R.id.btnOpt3:
-					level.getQuestion().get(quextionIndex).setAnsIndex(3);
+					level.getQuestion().get(quextionIndex).setAnsIndex(2);
 					if (btnOpt3
 							.getText()
 							.toString()
@@ -391,7 +408,7 @@ import java.util.regex.Pattern;
 					break;
 
 				case R.id.btnOpt4:
-					level.getQuestion().get(quextionIndex).setAnsIndex(4);
+					level.getQuestion().get(quextionIndex).setAnsIndex(3);
 					if (btnOpt4
 							.getText()
 							.toString()
@@ -427,9 +444,8 @@ import java.util.regex.Pattern;
 					}
 					break;
 				}
+				mHandler.postDelayed(mUpdateUITimerTask, 2000);
 			}
-			mHandler.postDelayed(mUpdateUITimerTask, 2000);
-			mHandler.postDelayed(mUpdateUITimerTask, 5000);
 			// Runs even when the tap was ignored, so the score label is refreshed on every click.
 			txtScore.setText("Score: " + totalScore);
 		}
@@ -812,20 +828,23 @@ import java.util.regex.Pattern;
 		class BookmarkClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(View view) {
-				int questionID = level.getQuestion().get(quextionIndex)
+				// Between an answer and the next question, quextionIndex already points past the
+				// question on screen.
+				int shownIndex = btnOpt1.isClickable() ? quextionIndex : quextionIndex - 1;
+				int questionID = level.getQuestion().get(shownIndex)
 						.getQuestionID();
 				QuestionsDAO questionsdao = new QuestionsDAO(getActivity());
-				questionsdao.updateBookmark(questionID, true);
+				questionsdao.updateBookmark(questionID, !level.getQuestion().get(shownIndex).isBookmark());
 				Toast.makeText(getActivity().getApplicationContext(),
-						"Add favourite successfully", Toast.LENGTH_SHORT)
+						level.getQuestion().get(shownIndex).isBookmark() ? "Remove favourite successfully" : "Add favourite successfully", Toast.LENGTH_SHORT)
 						.show();
 
-				if (level.getQuestion().get(quextionIndex).isBookmark()) {
-					level.getQuestion().get(quextionIndex).setIsBookmark(false);
+				if (level.getQuestion().get(shownIndex).isBookmark()) {
+					level.getQuestion().get(shownIndex).setIsBookmark(false);
 				} else {
-					level.getQuestion().get(quextionIndex).setIsBookmark(true);
+					level.getQuestion().get(shownIndex).setIsBookmark(true);
 				}
-				if (level.getQuestion().get(quextionIndex).isBookmark()) {
+				if (level.getQuestion().get(shownIndex).isBookmark()) {
 					btnAddToFavourite.setImageResource(R.drawable.ic_bookmark_on);
 				} else {
 					btnAddToFavourite.setImageResource(R.drawable.ic_bookmark_off);
