@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
@@ -25,6 +28,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.LetLeranScore;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.TestGameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,10 +151,12 @@ public class DatabaseTest {
 
         assertEquals(3, dao.getTotalSingleAnswareQuestionLevel());
         PlayQuizLevel level = new PlayQuizLevel(2, 10);
-        dao.getSingleAnswareQuestion(level);
-        for (PlayQuizQuestion question : level.getQuestion()) {
-            assertTrue(question.getQuestionID() >= 21 && question.getQuestionID() <= 30);
+        List<PlayQuizQuestion> rows = dao.getSingleAnswareQuestion(level);
+        assertEquals(20, rows.size());
+        for (PlayQuizQuestion question : rows) {
+            assertTrue(question.getQuestionID() >= 21 && question.getQuestionID() <= 40);
         }
+        assertEquals(10, level.getQuestion().size());
     }
 
     @Test
@@ -179,5 +185,12 @@ public class DatabaseTest {
         assertTrue(loaded.getLetLearnScoreByLevelID(2).isLevelPlayed());
         assertEquals(140, settings.getInt("total_score", 0));
         assertTrue(settings.getString("allLetLrnScr", "").contains("\"lvlID\":2"));
+
+        TestGameData testGameData = new TestGameData();
+        List<LetLeranScore> scores = testGameData.LetLeranLoadFromStrToList(testGameData.LetLeranLoadFromListToStr(
+                new ArrayList<>(Arrays.asList(new LetLeranScore(1, 40, true), new LetLeranScore(2, 70, false)))));
+        assertEquals(2, scores.size());
+        assertEquals(40, scores.get(0).getLevelScore());
+        assertFalse(scores.get(1).isLevelPlayed());
     }
 }

@@ -23,6 +23,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivi
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.SettingsActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.HomeMenuListVo;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.ToolBarMenuItem;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -96,6 +98,9 @@ public class HomeJobsTest {
         shadowOf(levels).performItemClick(0);
         idle(1);
         assertTrue(shown(home).contains("Level : 1 Learning"));
+        view(home, R.id.btnAddToFavourite).performClick();
+        view(home, R.id.btnAddToFavourite).performClick();
+        assertTrue(new QuestionsDAO(home).getBookmarkQuestions().isEmpty());
         learnLevel(home, 4);
         assertEquals("Level 1 not completed", text(home, R.id.txtScoreHeading));
         assertEquals("4", text(home, R.id.txtTrueQuestion));
@@ -103,6 +108,9 @@ public class HomeJobsTest {
         home.onBackPressed();
         idle(1);
         assertTrue(shown(home).contains("40/100, Played"));
+        ListView list = (ListView) view(home, R.id.activity_main_listview);
+        View recycled = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("", ((TextView) recycled.findViewById(R.id.txtCAScore)).getText().toString());
 
         shadowOf((ListView) view(home, R.id.activity_main_listview)).performItemClick(0);
         idle(1);

@@ -61,11 +61,17 @@ public class TestGameData {
         try {
             jsonArray = new JSONArray();
             for(LetLeranScore letLeran : letLeranScore) {
-                jsonArray.put(0,letLeran.toString());
-                Log.i("Object: ", "0"+letLeran.toString());
+                JSONObject jsonScore = new JSONObject();
+                jsonScore.put("score", letLeran.getLevelScore());
+                jsonScore.put("isplayed", letLeran.isLevelPlayed());
+                jsonArray.put(jsonScore);
+                Log.i("Object: ", "0"+jsonScore.toString());
             }
             jsonLeran.put("allLetsLearnScore", jsonArray);
-            return jsonLeran.toString();
+            // The loader looks for the same outer key that toString writes.
+            JSONObject jsonlets_learn_score = new JSONObject();
+            jsonlets_learn_score.put("letslearnscore", jsonLeran);
+            return jsonlets_learn_score.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             // JSON errors are rethrown unchecked here, unlike the loader, which catches them and

@@ -129,6 +129,17 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
         Log.i(TAG, TAG + " Four Option Play Quiz");
     }
 
+    @Override
+    public void onDestroy() {
+        if (rightAnsware != null) {
+            rightAnsware.release();
+        }
+        if (wrongeAnsware != null) {
+            wrongeAnsware.release();
+        }
+        super.onDestroy();
+    }
+
     private void setViews(View view) {
         btnOpt1 = (TextView) view.findViewById(R.id.btnOpt1);
         btnOpt1.setOnClickListener(this);
@@ -596,8 +607,8 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
         @Override
         public void onClick(View v) {
             QuestionsDAO questionsDAO = new QuestionsDAO(getActivity());
-            questionsDAO.updateBookmark(level.getQuestion().get(quextionIndex).getQuestionID(), true);
-            Toast.makeText(getActivity().getApplicationContext(), "Add favourite successfully", Toast.LENGTH_SHORT).show();
+            questionsDAO.updateBookmark(level.getQuestion().get(quextionIndex).getQuestionID(), !level.getQuestion().get(quextionIndex).isBookmark());
+            Toast.makeText(getActivity().getApplicationContext(), level.getQuestion().get(quextionIndex).isBookmark() ? "Remove favourite successfully" : "Add favourite successfully", Toast.LENGTH_SHORT).show();
 
             // The in-memory bookmark flag flips on every tap, and the icon is then set from the
             // new value.

@@ -73,13 +73,15 @@ public class AllListAdaptor extends BaseAdapter
                 txtPlayStatus.setText("Played");
 
             txtCAScore.setText(lld.getLetLernScore().getLevelScore()+"/"+100);
+            txtPlayStatus.setBackgroundResource(R.color.green);
         }
         else {
+            txtCAScore.setText("");
             txtPlayStatus.setText("Not Play");
             txtPlayStatus.setBackgroundColor(Color.RED);
         }
         // Title shows the question range covered by this level
-        txtName.setText(lld.getStrData()+" ( "+(lld.getNumberCount()*(position+1)-20)+" to "+((position+1)*lld.getNumberCount())+" )");
+        txtName.setText(lld.getStrData()+" ( "+(lld.getNumberCount()*position+1)+" to "+((position+1)*lld.getNumberCount())+" )");
         // Rows past the last position shown slide up from the bottom and earlier rows drop from
         // the top, so the scroll direction picks the animation.
         Animation anim = AnimationUtils.loadAnimation(activity, (position>lastPosition)?R.anim.up_from_bottom:R.anim.down_from_top);

@@ -103,9 +103,9 @@ public class QuestionsDAO {
 
     public ArrayList<PlayQuizQuestion> getSingleAnswareQuestion(PlayQuizLevel levelObj) {
         ArrayList<PlayQuizQuestion> quesList = new ArrayList<>();
-        // Level n skips (n-1)*20 rows but reads only 10 of them, so level 1 reads rows 0-9 and
-        // level 3 reads rows 40-49.
-        String selectQuery = "SELECT * FROM questions  LIMIT 10 OFFSET " + (levelObj.getLevelNo() - 1) * 20;
+        // Level n reads its 20 rows, skipping (n-1)*20: level 1 reads rows 0-19 and level 3 reads
+        // rows 40-59.
+        String selectQuery = "SELECT * FROM questions  LIMIT 20 OFFSET " + (levelObj.getLevelNo() - 1) * 20;
         Log.i("GK in Gujarati", "" + selectQuery);
         SQLiteDatabase sDb = this.databaseHalper.getWritableDatabase();
         Cursor cursor = sDb.rawQuery(selectQuery, (String[]) null);
@@ -139,7 +139,7 @@ public class QuestionsDAO {
 
 
         // Throws IndexOutOfBoundsException if the level asks for more questions than the rows kept
-        // above, which is at most 10.
+        // above, which is at most 20.
         levelObj.setQuestion(quesList.subList(0, levelObj.getNoOfQuestion()));
         return quesList;
     }
@@ -160,11 +160,10 @@ public class QuestionsDAO {
         }
         cursor.close();
         db.close();
-        if (noOfQuestion < 1) {
+        if (noOfQuestion < 20) {
             return 1;
         }
-        // Integer division by 20 per level: 45 rows give 2 levels. An empty table gives 1, but 1
-        // to 19 rows give 0.
+        // Integer division by 20 per level: 45 rows give 2 levels. Fewer than 20 rows give 1.
         return noOfQuestion / 20;
     }
 
