@@ -188,7 +188,8 @@ public class HomeJobsTest {
 
         GKSecond second = Robolectric.buildActivity(GKSecond.class, detail).setup().get();
         assertEquals(R.drawable.gk2, shadowOf(((ImageView) view(second, R.id.selectedImage)).getDrawable()).getCreatedFromResId());
-        assertTrue(shadowOf((WebView) view(second, R.id.webView1)).getLastLoadData().data.contains("Taj Mahal"));
+        String page = shadowOf((WebView) view(second, R.id.webView1)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("text-align:justify") && page.contains("Taj Mahal"));
         view(second, R.id.imgback).performClick();
         assertTrue(second.isFinishing());
     }

@@ -3,7 +3,6 @@ package weltelix.gk_questionanswerquiz.generalknowledge_india.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -37,15 +36,14 @@ public class GKSecond extends Activity {
             }
         });
 
-        String mm= "<![CDATA[<body style=\"text-align:justify;color:#222222; \">"+description+"</body>]]>";
-        // The markup goes through Html.fromHtml and is converted to a plain String before being
-        // handed to the WebView.
-        String summary =String.valueOf(Html.fromHtml(mm));
+        String mm= "<body style=\"text-align:justify;color:#222222; \">"+description+"</body>";
+        // The markup goes to the WebView as it is, so the body style applies.
+        String summary =mm;
 
         WebView webview=(WebView) findViewById(R.id.webView1);
-        // The data is declared as HTML in UTF-8 so non-Latin text such as Devanagari is decoded
-        // correctly.
-        webview.loadData(summary, "text/html", "utf-8");
+        // The data is read as HTML in UTF-8, not URL-encoded, so non-Latin text such as Devanagari
+        // and '%' or '#' signs come through as they are.
+        webview.loadDataWithBaseURL(null, summary, "text/html", "utf-8", null);
 
     }
 }
