@@ -1,6 +1,7 @@
 package weltelix.gk_questionanswerquiz.generalknowledge_india;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static weltelix.gk_questionanswerquiz.generalknowledge_india.AppTestSupport.*;
@@ -20,8 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.GkActivity;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.AllGK.Economic;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.Countries.A;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.Countries.AustraliaQuizActivity;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.Countries.E;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.Countries.I;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.HistoryOther;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.Sports.ImportantSportsQuiz;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.worldgk.WorldGkMain;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +81,34 @@ public class WorldGkTest {
                 assertTrue(name, screen.isFinishing()
                         || WorldGkMain.class.getName().equals(screen.getSupportParentActivityIntent().getComponent().getClassName()));
             }
+        }
+    }
+
+    @Test
+    public void backShowsTheInterstitialFirstAndClosesTheScreenWhenItFails() {
+        for (Class<? extends Activity> quiz : Arrays.asList(E.class, I.class)) {
+            Activity screen = Robolectric.buildActivity(quiz).setup().get();
+            screen.onBackPressed();
+            assertFalse(screen.isFinishing());
+            idle(1);
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void theQuizzesShowTheRightAnswers() {
+        Object[][] answers = {
+                {E.class, "national bird?\nAnswer:- Blue crane.\n\nQuestion:- (11)"},
+                {AustraliaQuizActivity.class, "in Australia?\nAnswer: Canberra."},
+                {Economic.class, "inflationary period?\nAnswer:- debtors."},
+                {HistoryOther.class, "383 years? -->>  – A supernova.\n"},
+                {ImportantSportsQuiz.class, "baseball match? -->> 9\n"},
+                {ImportantSportsQuiz.class, "Dhyan Chand’s name is associated with which game? -->> Hockey"},
+                {ImportantSportsQuiz.class, "‘Ashes’ is the term associated with which sport? -->> Cricket"}};
+        for (Object[] answer : answers) {
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) answer[0]).setup().get();
+            ListView posts = (ListView) view(screen, R.id.allsouth);
+            assertTrue((String) answer[1], StartActivityTest.texts(posts.getChildAt(0)).get(1).contains((String) answer[1]));
         }
     }
 

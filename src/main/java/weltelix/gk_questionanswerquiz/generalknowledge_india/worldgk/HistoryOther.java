@@ -123,7 +123,8 @@ public class HistoryOther extends AppCompatActivity {
                         "\n" + "17. Where is the tallest Mountain on Earth? -->>  – Mauna Kea, Hawaii, From Base to Peak – 33,480 feet (rising to 13,796 feet above sea level)\n\n" +
                         "\n" + "18. What is the term used for a person of mixed black and white parentage? -->>  – Mulatto.\n\n" +
                         "\n" + "19. What falling fruit supposedly inspired Isaac Newton to write the laws of gravity? -->>  – An Apple.\n\n" +
-                        "\n" + "20. What explosive cosmic event was seen with the naked eye in 1987, for the first time in 383 years? -->>  – A 1. What three terms are represented in Newton’s second law of motion F = ma? -->>  – Force, mass, acceleration.\n\n" +
+                        "\n" + "20. What explosive cosmic event was seen with the naked eye in 1987, for the first time in 383 years? -->>  – A supernova.\n\n" +
+                        "\n" + "What three terms are represented in Newton’s second law of motion F = ma? -->>  – Force, mass, acceleration.\n\n" +
                         "\n" + "21. How many planets are in the solar system? -->>  – 8 planets (we missed you pluto!).\n\n" +
                         "\n" + "22. What’s the most malleable metal? -->>  – Gold.\n\n" +
                         "\n" + "23. How old is the earth? -->>  -The earth is about 4.5 billion years old.\n\n" +

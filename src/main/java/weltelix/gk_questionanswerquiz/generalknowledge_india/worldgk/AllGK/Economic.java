@@ -188,7 +188,7 @@ public class Economic extends AppCompatActivity {
                 "Question (37) Externality theory is the basic theory of the following branch of Economics?\n" +
                 "Answer:- International Economics.\n\n" +
                 "Question (38) Who benefits the most during the inflationary period?\n" +
-                "Answer:- creditors.\n\n" +
+                "Answer:- debtors.\n\n" +
                 "Question (39) Who issues Special Drawing Rights (SDRs)?\n" +
                 "Answer:- IMF.\n\n" +
                 "Question (40) First Five year plan give priority to development of _ sector?\n" +

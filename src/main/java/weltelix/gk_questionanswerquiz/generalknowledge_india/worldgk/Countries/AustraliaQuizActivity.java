@@ -126,8 +126,8 @@ public class AustraliaQuizActivity extends AppCompatActivity {
                 "\n" +
                 "Question No-->> (26) What is the scientific name of Emu (national bird of Australia)?\nAnswer: Dromaius novaehollandiae.\n" +
                 "\n" +
-                "Question No-->> (27) Australian National University is located at where in Australia?\n" +
-                " \n" +
+                "Question No-->> (27) Australian National University is located at where in Australia?\nAnswer: Canberra.\n" +
+                "\n" +
                 "Question No-->> (28) What is the estimated population of Australia in June 2018?\nAnswer: 24,967,100 as of 15 June 2018.\n" +
                 "\n" +
                 "Question No-->> (29) What is the Sydney estimated population in 2017?\nAnswer: 5,131,326 in June 2017.\n" +

@@ -80,7 +80,7 @@ public class E extends AppCompatActivity {
                 "Question:- (7) What is the capital of South Africa?" + "\n" + "Answer:- There are 3 Capitals of South Africa : ‘Cape Town’ is the legislative capital, ‘Pretoria’ is the administrative capital and ‘Bloemfontein’ is the judicial capital." + "\n\n" +
                 "Question:- (8) South Africa was discovered by whom?" + "\n" + "Answer:- Portuguese mariner Bartolomeu Dias." + "\n\n" +
                 "Question:- (9) Who is the South Africa national animal?" + "\n" + "Answer:- Springboks." + "\n\n" +
-                "Question:- (10) Who is the South Africa national bird?" + "\n" + " " + "\n" +
+                "Question:- (10) Who is the South Africa national bird?" + "\n" + "Answer:- Blue crane." + "\n\n" +
                 "Question:- (11) When National anthem of South Africa was adopted\u200e?" + "\n" + "\u200eAnswer:- 1997." + "\n\n" +
                 "Question:- (12) Where is the Table Mountain in South Africa?" + "\n" + "Answer:- Cape Town." + "\n\n" +
                 "Question:- (13) What is the height of Devil’s Peak in South Africa?" + "\n" + "Answer:- 1,000 m." + "\n\n" +
@@ -195,13 +195,11 @@ public class E extends AppCompatActivity {
     }
 
     /**
-     * super runs first. Each back press then requests a fresh interstitial, which is shown from
-     * onAdLoaded; closing it calls finish.
+     * Each back press requests a fresh interstitial, which is shown from onAdLoaded; closing it
+     * calls finish. If it fails to load, the default back handling runs.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -213,6 +211,11 @@ public class E extends AppCompatActivity {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                E.super.onBackPressed();
             }
 
             @Override

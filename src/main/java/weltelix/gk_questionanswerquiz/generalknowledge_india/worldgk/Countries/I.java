@@ -214,9 +214,8 @@ public class I extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The default back handling runs first and finishes the activity. The interstitial below
-        // is requested after that, and its close callback calls finish() again.
-        super.onBackPressed();
+        // The interstitial below is requested first. Its close callback calls finish(), and if it
+        // fails to load, the default back handling runs.
         // Prepare an Interstitial Ad Listener
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.app_fulladd));
@@ -229,10 +228,13 @@ public class I extends AppCompatActivity {
                 }
             }
 
+            public void onAdFailedToLoad(int errorCode) {
+                I.super.onBackPressed();
+            }
+
             public void onAdClosed() {
                 super.onAdClosed();
-                // Closing the ad ends the screen. If the ad never loads, only the default back
-                // handling above applies.
+                // Closing the ad ends the screen.
                 finish();
             }
         });

@@ -183,14 +183,14 @@ public class ImportantSportsQuiz extends AppCompatActivity {
                         "67. With which sport is Leroy Burrell associated? -->> Athletics\n\n" +
                         "68. The term ‘deuce’ is common in which two games? -->> Badminton and Tennis\n\n" +
                         "69. Bahadur Singh is a distinguished athlete of which game? -->> Athletics\n\n" +
-                        "70. How many players are there on each side in a baseball match? -->> 5\n\n" +
+                        "70. How many players are there on each side in a baseball match? -->> 9\n\n" +
                         "71. Chris Even’s name is associated with which sport? -->> Tennis\n\n" +
                         "72. Jaspal Rana is a distinguished athlete in which game? -->> Shooting\n\n" +
                         "73. S. Vijaya Lakshmi and Nisha Mohita are associated with which game? -->> Chess\n\n" +
                         "74. Who was the IOC President who performed the closing ceremony of the XXV Olympic Games? -->> Juan Antonio Samaranch\n\n" +
                         "75. Which country stood second in the 1992 Barcelona Olympics medal tally? -->> US\n\n" +
-                        "76. Dhyan Chand’s name is associated with which game? -->> Badminton\n\n" +
-                        "77. ‘Ashes’ is the term associated with which sport? -->> Football\n\n" +
+                        "76. Dhyan Chand’s name is associated with which game? -->> Hockey\n\n" +
+                        "77. ‘Ashes’ is the term associated with which sport? -->> Cricket\n\n" +
                         "78. Which game is not included in the Olympic Games? -->> Cricket\n\n" +
                         "79. If you scored cannon, which game would you be playing? -->> Billiards\n\n" +
                         "80. Which Indian batsman made his ODI debut in the same match in which Kapil Dev did? -->> Surinder Amarnath\n\n" +
