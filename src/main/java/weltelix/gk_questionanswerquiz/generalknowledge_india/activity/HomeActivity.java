@@ -340,6 +340,16 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (interstitialAd != null)
+        {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStart()
     {
         super.onStart();

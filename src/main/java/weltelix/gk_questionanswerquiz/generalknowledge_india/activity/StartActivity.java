@@ -156,4 +156,12 @@ public class StartActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

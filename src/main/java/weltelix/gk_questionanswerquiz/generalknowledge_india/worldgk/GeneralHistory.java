@@ -499,6 +499,14 @@ public class GeneralHistory extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * Adapter that keeps a live list for display and a fixed copy for filtering.
      */

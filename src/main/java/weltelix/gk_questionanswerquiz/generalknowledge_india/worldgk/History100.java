@@ -308,6 +308,14 @@ public class History100 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Inner (non-static) class, so it can call the activity's getLayoutInflater directly.
      */

@@ -226,6 +226,14 @@ public class HistoryOther extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Adapter with a live list (parkingList) and a snapshot (arraylist). filter rebuilds the live
      * list from the snapshot, so matches can always be found again after a narrower search.

@@ -219,6 +219,14 @@ public class Economic extends AppCompatActivity {
         listView.setAdapter(myAppAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Adapter over a live list that filtering rewrites, plus a fixed copy that filtering restores
      * from.

@@ -269,6 +269,14 @@ public class Science extends AppCompatActivity {
         listView.setAdapter(myAppAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This is an inner class so getView can call the activity's getLayoutInflater.
      */

@@ -271,6 +271,14 @@ public class SolarAndUniverse extends AppCompatActivity {
         listView.setAdapter(myAppAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Non-static so getView can reach the activity's getLayoutInflater.
      */

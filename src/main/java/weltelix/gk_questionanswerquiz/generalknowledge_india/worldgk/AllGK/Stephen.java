@@ -147,6 +147,14 @@ public class Stephen extends AppCompatActivity {
         listView.setAdapter(myAppAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     public class MyAppAdapter extends BaseAdapter {
         public List<Post> parkingList;
         public Context context;

@@ -201,6 +201,14 @@ public class A extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void showInterstitial() {
         // show() is reached only when the ad reports it has loaded.
         if (mInterstitialAd.isLoaded()) {

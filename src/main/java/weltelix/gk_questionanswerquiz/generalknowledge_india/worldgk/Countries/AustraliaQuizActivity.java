@@ -161,6 +161,14 @@ public class AustraliaQuizActivity extends AppCompatActivity {
 // full screen add is up
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void showInterstitial(){
         // Only a loaded interstitial can be shown, so this check stops a call made before loading
         // finishes.

@@ -353,6 +353,14 @@ public class CanadaQuestionsActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * Showing only when isLoaded is true keeps show() from being called before an ad is ready.
      */

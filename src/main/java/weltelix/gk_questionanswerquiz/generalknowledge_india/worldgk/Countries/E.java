@@ -99,6 +99,14 @@ public class E extends AppCompatActivity {
         listView.setAdapter(myAppAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Holds two lists: parkingList is what the ListView shows, and arraylist is the full set that
      * filter rebuilds it from.

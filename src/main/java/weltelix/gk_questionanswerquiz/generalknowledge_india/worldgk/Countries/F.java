@@ -113,6 +113,14 @@ public class F extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the ad only if it has finished loading.
      */

@@ -204,6 +204,14 @@ public class I extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * show() is called only after isLoaded() reports true.
      */

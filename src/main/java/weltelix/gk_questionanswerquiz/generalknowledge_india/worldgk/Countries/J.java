@@ -198,6 +198,14 @@ public class J extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * show() runs only when isLoaded() is true.
      */

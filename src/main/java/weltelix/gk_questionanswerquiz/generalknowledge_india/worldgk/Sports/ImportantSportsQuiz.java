@@ -224,6 +224,14 @@ public class ImportantSportsQuiz extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Adapter over two lists. parkingList is the list passed in and is what the ListView shows.
      * arraylist is a copy taken at construction and is the source for every filter. Posts added to

@@ -262,6 +262,14 @@ public class Sports2 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Declared as an inner class so getView can use the activity's getLayoutInflater().
      */

@@ -205,6 +205,14 @@ public class Sports4 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     public class MyAppAdapter extends BaseAdapter
     {
 
