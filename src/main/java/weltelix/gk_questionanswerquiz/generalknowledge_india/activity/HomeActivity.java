@@ -430,6 +430,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
             if (getSupportFragmentManager().getBackStackEntryCount() == 0)
             {
                 super.onBackPressed();
+                return;
             }
             super.onBackPressed();
         }
@@ -614,21 +615,33 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
 
         OutputStream outputStream = new FileOutputStream(str);
         byte[] arrayOfByte = new byte[1024];
-        InputStream inputStream = getAssets().open("database1.db");
-        while (true) {
-            // read returns -1 at end of stream. The buffer is never empty, so 0 is not a real
-            // length here either way, and <= 0 ends the copy.
-            int i = inputStream.read(arrayOfByte);
-            if (i <= 0) {
-                inputStream.close();
+        InputStream inputStream = null;
+        try {
+            inputStream = getAssets().open("database1.db");
+            while (true) {
+                // read returns -1 at end of stream. The buffer is never empty, so 0 is not a real
+                // length here either way, and <= 0 ends the copy.
+                int i = inputStream.read(arrayOfByte);
+                if (i <= 0) {
+                    inputStream.close();
+                    outputStream.flush();
+                    outputStream.close();
+                    return;
+                }
+                // Only the first i bytes are valid. A final 300-byte read writes 300 bytes, not the
+                // full 1024.
+                outputStream.write(arrayOfByte, 0, i);
                 outputStream.flush();
-                outputStream.close();
-                return;
             }
-            // Only the first i bytes are valid. A final 300-byte read writes 300 bytes, not the
-            // full 1024.
-            outputStream.write(arrayOfByte, 0, i);
-            outputStream.flush();
+        } catch (IOException e) {
+            // A partial copy is removed, so the next start copies the database again.
+            new File(str).delete();
+            throw e;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            outputStream.close();
         }
     }
 
@@ -892,6 +905,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
             } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Share Me")) {
 
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" +
                         getResources().getString(R.string.app_name_final));
                 sendIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.share_msg)+"https://play.google.com/store/apps/details?id="+getPackageName());
@@ -930,6 +944,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                 case "Share Me":
                 {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "" +
                             getResources().getString(R.string.app_name_final));
                     sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg) + " " + getResources().getString(R.string.app_url));

@@ -99,8 +99,8 @@ public class CircleButton extends ImageView {
 			myPaint.setStyle(Style.FILL);
 			Path path = new Path();
 			path.moveTo(centerX + pressedRingRadius / 2 + strokeWidth,centerY);
-			path.lineTo(centerX + pressedRingRadius / 2 ,centerX - strokeWidth / 2);
-			path.lineTo(centerX + pressedRingRadius / 2, centerX + strokeWidth / 2 + 1);
+			path.lineTo(centerX + pressedRingRadius / 2 ,centerY - strokeWidth / 2);
+			path.lineTo(centerX + pressedRingRadius / 2, centerY + strokeWidth / 2 + 1);
 			canvas.drawPath(path, myPaint);
 		}
 		

@@ -39,8 +39,11 @@ public class QuestionsDAO {
         SQLiteDatabase selectSQLiteDatabase = this.databaseHalper.getReadableDatabase();
         Cursor cursor = selectSQLiteDatabase.rawQuery(selectQuery, (String[]) null);
         if (cursor.moveToFirst()) {
-            return Integer.parseInt(cursor.getString(cursor.getColumnIndex("question_id")));
+            int lastID = Integer.parseInt(cursor.getString(cursor.getColumnIndex("question_id")));
+            cursor.close();
+            return lastID;
         }
+        cursor.close();
         // Returns 1 when the table holds no questions.
         return 1;
     }
@@ -178,6 +181,7 @@ public class QuestionsDAO {
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
+        cursor.close();
         return noOfQuestion;
     }
 
@@ -191,6 +195,7 @@ public class QuestionsDAO {
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
+        cursor.close();
         return noOfQuestion;
     }
 
@@ -239,7 +244,8 @@ public class QuestionsDAO {
 
 
         // Reads from the separate bookmark database and returns the IDs of rows whose status is 1.
-        Cursor cursor = new BookMarkDatabaseHelper(context).getReadableDatabase()
+        BookMarkDatabaseHelper bookMarkDatabaseHelper = new BookMarkDatabaseHelper(context);
+        Cursor cursor = bookMarkDatabaseHelper.getReadableDatabase()
                 .query("bookmark_table",
                         null,
                         "status= 1",
@@ -255,6 +261,7 @@ public class QuestionsDAO {
             favoriteEntryIds.add(id);
         }
         cursor.close();
+        bookMarkDatabaseHelper.close();
 
         return favoriteEntryIds;
     }
