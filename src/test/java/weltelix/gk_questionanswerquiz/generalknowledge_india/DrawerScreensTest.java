@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import questionserver.QuestionServer;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.application.MainApplication;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +134,17 @@ public class DrawerScreensTest {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void aStoredNewsItemShowsItsTitleTextAndCredit() {
+        HomeActivity home = startHome();
+        MainApplication.getInstance(home).getWritableDatabase().execSQL(
+                "insert into gk_info values (7, 'Monsoon', 'The monsoon reaches Kerala in June.', 'IMD')");
+        home.setGKDetailScreen(new Bundle(), 7);
+        idle(1);
+        assertEquals("Monsoon", text(home, R.id.txtStoryTitle));
+        assertEquals("The monsoon reaches Kerala in June.", text(home, R.id.lblStoryDetail));
+        assertEquals("IMD", text(home, R.id.lblSponser));
     }
 }

@@ -118,7 +118,14 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		rootView = inflater.inflate(R.layout.activity_second, container, false);
+		rootView = inflater.inflate(R.layout.fragment_gk_news_detail, container, false);
+		txtStoryTitle = (TextView) rootView.findViewById(R.id.txtStoryTitle);
+		lblStoryDetail = (TextView) rootView.findViewById(R.id.lblStoryDetail);
+		lblSponser = (TextView) rootView.findViewById(R.id.lblSponser);
+		imgnewstitle = (ImageView) rootView.findViewById(R.id.imgnewstitle);
+		btn_left_news = (ImageView) rootView.findViewById(R.id.btn_left_news);
+		btn_right_news = (ImageView) rootView.findViewById(R.id.btn_right_news);
+		btn_share_news = (ImageView) rootView.findViewById(R.id.btn_share_news);
 
 		// A missing key reads as false, so a Bundle without "isfrompush" takes the local path.
 		isNewsInfoFromPush = getArguments().getBoolean("isfrompush");
@@ -367,6 +374,8 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				fOut.close();
 			}
 
 		} catch (FileNotFoundException e) {
@@ -425,6 +434,8 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 					String line = rd.readLine();
 					if (line != null)
 						questionJson += line;
+					rd.close();
+					client.getConnectionManager().shutdown();
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -435,12 +446,15 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 				try {
 					JSONArray jRoot = new JSONArray(questionJson);
 					// Only the first array element is read. An empty or unparsable array leaves c
-					// null.
+					// null, and the fields below are then skipped.
 					c = jRoot.getJSONObject(0);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				Log.i(TAG, "" + c);
+				// Nothing to copy when the request failed or the array was empty or unparsable.
+				if (c == null)
+					continue;
 
 				try {
 					// Fields are set in this order. A missing key stops at that field, and the

@@ -154,6 +154,15 @@ public class FragmentHomeScreen extends Fragment implements Animation.AnimationL
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		handler1.removeCallbacksAndMessages(null);
+		handler4.removeCallbacksAndMessages(null);
+		handler5.removeCallbacksAndMessages(null);
+		handler6.removeCallbacksAndMessages(null);
+		super.onDestroyView();
+	}
+
 	final Handler handler1 = new Handler();
 	final Handler handler2 = new Handler();
 	final Handler handler3 = new Handler();

@@ -346,6 +346,7 @@ public class FragmentSyncQuestions extends Fragment implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                httpclient.getConnectionManager().shutdown();
                 // parsing data
                 try {
                     // Expects a JSON array whose first object holds "numofque" as a string. On a
