@@ -37,13 +37,11 @@ public class GKSecond extends Activity {
         });
 
         String mm= "<body style=\"text-align:justify;color:#222222; \">"+description+"</body>";
-        // The markup goes to the WebView as it is, so the body style applies.
-        String summary =mm;
 
         WebView webview=(WebView) findViewById(R.id.webView1);
-        // The data is read as HTML in UTF-8, not URL-encoded, so non-Latin text such as Devanagari
-        // and '%' or '#' signs come through as they are.
-        webview.loadDataWithBaseURL(null, summary, "text/html", "utf-8", null);
+        // The markup goes to the WebView as it is, so the body style applies. It is read as HTML in
+        // UTF-8, not URL-encoded, so Devanagari and '%' or '#' signs come through as they are.
+        webview.loadDataWithBaseURL(null, mm, "text/html", "utf-8", null);
 
     }
 }

@@ -623,9 +623,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                 // length here either way, and <= 0 ends the copy.
                 int i = inputStream.read(arrayOfByte);
                 if (i <= 0) {
-                    inputStream.close();
+                    // Both streams are closed in finally.
                     outputStream.flush();
-                    outputStream.close();
                     return;
                 }
                 // Only the first i bytes are valid. A final 300-byte read writes 300 bytes, not the
