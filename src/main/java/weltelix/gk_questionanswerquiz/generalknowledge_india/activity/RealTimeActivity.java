@@ -347,7 +347,7 @@ public class RealTimeActivity extends Fragment implements
 						.get(0)).equalsIgnoreCase(level.getQuestion().get(
 						mQuestionIndex).getTrueAns())) {
 					scoreOnePoint(true);
-					((View) view.findViewById(R.id.btnOpt1))
+					view.findViewById(R.id.btnOpt1)
 							.setBackgroundResource(R.color.green);
 					// view is the clicked button itself, so findViewById on it returns that same
 					// button.
@@ -377,7 +377,7 @@ public class RealTimeActivity extends Fragment implements
 						.get(1)).equalsIgnoreCase(level.getQuestion().get(
 						mQuestionIndex).getTrueAns())) {
 					scoreOnePoint(true);
-					((View) view.findViewById(R.id.btnOpt2))
+					view.findViewById(R.id.btnOpt2)
 							.setBackgroundResource(R.color.green);
 					view.findViewById(R.id.btnOpt2).startAnimation(animation);
 				} else {
@@ -402,7 +402,7 @@ public class RealTimeActivity extends Fragment implements
 						.get(2)).equalsIgnoreCase(level.getQuestion().get(
 						mQuestionIndex).getTrueAns())) {
 					scoreOnePoint(true);
-					((View) view.findViewById(R.id.btnOpt3))
+					view.findViewById(R.id.btnOpt3)
 							.setBackgroundResource(R.color.green);
 					view.findViewById(R.id.btnOpt3).startAnimation(animation);
 				} else {
@@ -427,7 +427,7 @@ public class RealTimeActivity extends Fragment implements
 						.get(3)).equalsIgnoreCase(level.getQuestion().get(
 						mQuestionIndex).getTrueAns())) {
 					scoreOnePoint(true);
-					((View) view.findViewById(R.id.btnOpt4))
+					view.findViewById(R.id.btnOpt4)
 							.setBackgroundResource(R.color.green);
 					view.findViewById(R.id.btnOpt4).startAnimation(animation);
 				} else {

@@ -108,7 +108,7 @@ public class FragmentCategoryAndList extends Fragment {
 
         // Ids are offset by one from image names (id 5 gives img4), so id 22 and every unmatched
         // id share img21.
-        switch ((int)cateID){
+        switch (cateID){
             case 2: return R.drawable.img1;
             case 3: return R.drawable.img2;
             case 4: return R.drawable.img3;

@@ -231,8 +231,6 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.parseColor("#ffffff"));
 		Paint paint = new Paint();
-
-		paint = new Paint();
 		paint.setColor(Color.BLACK);
 		paint.setStrokeWidth(1);
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -386,9 +384,7 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 
 		// Write errors are only printed, so the caller gets this path whether or not the file was
 		// written.
-		final File fendcurrent = imageFile;
-
-		return fendcurrent;
+		return imageFile;
 	}
 
 	/**

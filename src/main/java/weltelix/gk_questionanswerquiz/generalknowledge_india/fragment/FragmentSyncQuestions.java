@@ -247,7 +247,7 @@ public class FragmentSyncQuestions extends Fragment implements View.OnClickListe
                     // A malformed entry is logged and skipped, and the rest of the batch is still
                     // stored.
                     try {
-                        JSONObject jb = (JSONObject) response.getJSONObject(i);
+                        JSONObject jb = response.getJSONObject(i);
                         int queID = jb.getInt("queid");
                         String ques = jb.getString("question");
                         String optiona = jb.getString("optiona");

@@ -62,8 +62,7 @@ public class AllListAdaptor extends BaseAdapter
         txtCAScore = (TextView) rowView.findViewById(R.id.txtCAScore);
 
         txtName = (TextView) rowView.findViewById(R.id.txtTitle);
-        LearnListData lld = new LearnListData();
-        lld = data.get(position);
+        LearnListData lld = data.get(position);
         if(lld.getLetLernScore().isLevelPlayed()) {
             // A played level scoring 50 or more reads "Completed" and one below 50 reads "Played".
             // Either way the score is shown out of 100.

@@ -37,7 +37,7 @@ public class QuestionsDAO {
     public int getLastQuestionID() {
         String selectQuery = "SELECT  question_id FROM questions order by question_id desc limit 1";
         SQLiteDatabase selectSQLiteDatabase = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = selectSQLiteDatabase.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = selectSQLiteDatabase.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             int lastID = Integer.parseInt(cursor.getString(cursor.getColumnIndex("question_id")));
             cursor.close();
@@ -49,8 +49,7 @@ public class QuestionsDAO {
     }
 
     public void getQuestionRendomWithCategoryID(PlayQuizLevel levelObj, int categoryID) {
-        List questionList = new ArrayList();
-        questionList = getCategoryQuestions(categoryID);
+        List questionList = getCategoryQuestions(categoryID);
         Collections.shuffle(questionList);
         // Throws if the category has fewer questions than the level needs. The stored list is a
         // view of the shuffled list.
@@ -58,10 +57,9 @@ public class QuestionsDAO {
     }
 
     public void getQuestionRendomWithUserLevel(PlayQuizLevel levelObj) {
-        List questionList = new ArrayList();
         // The level number goes in as the range start and the question count goes in as the number
         // of questions to return.
-        questionList = getFourOptionQuestionRendom(levelObj.getLevelNo(), levelObj.getNoOfQuestion(), levelObj.getUserLevel());
+        List questionList = getFourOptionQuestionRendom(levelObj.getLevelNo(), levelObj.getNoOfQuestion(), levelObj.getUserLevel());
         Collections.shuffle(questionList);
         levelObj.setQuestion(questionList.subList(0, levelObj.getNoOfQuestion()));
     }
@@ -72,19 +70,19 @@ public class QuestionsDAO {
             SQLiteDatabase sdb = this.databaseHalper.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("que_category_id", que.getCategoryIDStr());
-            contentValues.put("question_id", Integer.valueOf(que.getQuestionID()));
+            contentValues.put("question_id", que.getQuestionID());
             contentValues.put("question", que.getQuestion());
             // The question must carry at least four options, or get throws.
             contentValues.put("option_a", que.getOptions().get(0));
             contentValues.put("option_b", que.getOptions().get(1));
             contentValues.put("option_c", que.getOptions().get(2));
             contentValues.put("option_d", que.getOptions().get(3));
-            contentValues.put("user_level", Integer.valueOf(que.getUserLevel()));
+            contentValues.put("user_level", que.getUserLevel());
             // SQLite has no boolean type, so the flag is stored as 1 or 0. The readers below rely
             // on this.
-            contentValues.put("is_bookmark", Boolean.valueOf(que.isBookmark()));
-            contentValues.put("question_type_name", Integer.valueOf(que.getQuestion_type()));
-            sdb.insert("questions", (String) null, contentValues);
+            contentValues.put("is_bookmark", que.isBookmark());
+            contentValues.put("question_type_name", que.getQuestion_type());
+            sdb.insert("questions", null, contentValues);
         } else {
             System.out.println("Alredy Exit");
         }
@@ -95,7 +93,7 @@ public class QuestionsDAO {
         int noOfQuestion = 0;
         String selectQuestionCount = "select count(*)  from questions where question_id= " + questionId;
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
@@ -111,7 +109,7 @@ public class QuestionsDAO {
         String selectQuery = "SELECT * FROM questions  LIMIT 20 OFFSET " + (levelObj.getLevelNo() - 1) * 20;
         Log.i("GK in Gujarati", "" + selectQuery);
         SQLiteDatabase sDb = this.databaseHalper.getWritableDatabase();
-        Cursor cursor = sDb.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = sDb.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 // option_a is passed to the constructor before the options are shuffled, so that
@@ -157,7 +155,7 @@ public class QuestionsDAO {
         String selectQuestionCount = "select count(*)  from questions";
 
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
@@ -177,7 +175,7 @@ public class QuestionsDAO {
         String selectQuestionCount = "select count(*)  from questions where user_level = " + userLevel;
 
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
@@ -191,7 +189,7 @@ public class QuestionsDAO {
         String selectQuestionCount = "select count(*)  from questions";
 
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
@@ -206,7 +204,7 @@ public class QuestionsDAO {
         // which rows belong to a category.
         String selectQuestionCount = "select count(*) from questions where ('.' || que_category_id || '.') LIKE '%." + categoryID + ".%'";
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
@@ -220,7 +218,7 @@ public class QuestionsDAO {
 
         ArrayList<Category> categoryValues = new ArrayList<>();
         SQLiteDatabase sDb = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = sDb.rawQuery("SELECT * FROM category", (String[]) null);
+        Cursor cursor = sDb.rawQuery("SELECT * FROM category", null);
         if (cursor.moveToFirst()) {
             do {
                 Category cobj = new Category(Integer.parseInt(cursor.getString(cursor.getColumnIndex("category_id"))), cursor.getString(cursor.getColumnIndex("category_name")));
@@ -330,7 +328,7 @@ public class QuestionsDAO {
         // Reads at most 10 rows, starting at the first question_id not below the start.
         String selectQuery = "select *  FROM questions WHERE question_id >= " + questionRangeFrom + " LIMIT " + (5 + 5);
         SQLiteDatabase dbs = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = dbs.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 // Reads the stored flag as a number, so any positive value counts as bookmarked.
@@ -377,7 +375,7 @@ public class QuestionsDAO {
         }
 
         SQLiteDatabase dbs = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = dbs.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 boolean isBookmark=cursor.getInt(cursor.getColumnIndex("is_bookmark"))>0;
@@ -417,7 +415,7 @@ public class QuestionsDAO {
         ArrayList<PlayQuizQuestion> bookmarkQuestions = new ArrayList<>();
         String selectQuestionCount = "select * from questions where is_bookmark  = " + 1;
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             do {
                 // The bookmark flag is passed as true because the query selects only rows with
@@ -444,7 +442,7 @@ public class QuestionsDAO {
         // 12 but not 2 or 1.
         String selectQuery = "select * from questions where ('.' || que_category_id || '.') LIKE '%." + categoryID + ".%'";
         SQLiteDatabase sDb = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = sDb.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = sDb.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
                 boolean isBookmark=cursor.getInt(cursor.getColumnIndex("is_bookmark"))>0;
@@ -479,7 +477,7 @@ public class QuestionsDAO {
         String category_name = "";
         String selectQuestionCount = "select * from category where category_id= " + categoryID;
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             category_name = cursor.getString(cursor.getColumnIndex("category_name"));
         }
@@ -494,7 +492,7 @@ public class QuestionsDAO {
         // Counts rows in the category table with this ID, not questions in the category.
         String selectQuestionCount = "select count(*)  from category where category_id= " + categoryID;
         SQLiteDatabase db = this.databaseHalper.getReadableDatabase();
-        Cursor cursor = db.rawQuery(selectQuestionCount, (String[]) null);
+        Cursor cursor = db.rawQuery(selectQuestionCount, null);
         if (cursor.moveToFirst()) {
             noOfQuestion = Integer.parseInt(cursor.getString(cursor.getColumnIndex("count(*)")));
         }
