@@ -59,6 +59,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.BookMarkDat
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.DatabaseHelper;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.ConnectionDetector;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -272,7 +273,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                     Bundle bundlecurrent = new Bundle();
                     bundlecurrent.putBoolean("isfrompush",true);
                     bundlecurrent.putInt("msgtype",3);
-                    bundlecurrent.putInt("current_affair_level_id",getIntent().getExtras().getInt("lvlid"));
+                    bundlecurrent.putInt(Constants.CURRENT_AFFAIR_LEVEL_ID,getIntent().getExtras().getInt("lvlid"));
                     break;
 
                 case 3:
@@ -371,7 +372,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         Log.i(TAG,"GK in Home");
         // Reset on every resume, so a title set by a fragment is replaced with the home title when
         // the activity comes back to the foreground.
-        changeToolBaseTitle("GK Quiz");
+        changeToolBaseTitle(Constants.Home_QUOTE_SCREEN);
 
 
     }
@@ -617,7 +618,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         byte[] arrayOfByte = new byte[1024];
         InputStream inputStream = null;
         try {
-            inputStream = getAssets().open("database1.db");
+            inputStream = getAssets().open(DatabaseHelper.DATABASE_NAME);
             while (true) {
                 // read returns -1 at end of stream. The buffer is never empty, so 0 is not a real
                 // length here either way, and <= 0 ends the copy.
@@ -703,7 +704,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
 
     private void bindFragment(Bundle savedInstanceState)
     {
-        toolbar.setTitle("GK Quiz");
+        toolbar.setTitle(Constants.Home_QUOTE_SCREEN);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // On a fresh start the home screen is installed. After recreation the FragmentManager has
         // already restored the content fragment, so it is only looked up, which avoids stacking a
@@ -711,7 +712,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         if (savedInstanceState == null)
         {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("isBookmark", false);
+            bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, false);
             setQuoteListingFragment(bundle);
         }
         else
@@ -786,8 +787,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
      */
     private void setPlayQuizFourOptionFragment(Bundle bundle, boolean catQuiz, int index)
     {
-        bundle.putBoolean("isCategory", catQuiz);
-        bundle.putInt("cate_index", index);
+        bundle.putBoolean(Constants.IS_CATEGORY_SELECTE, catQuiz);
+        bundle.putInt(Constants.QUESTION_SELECT_INDEX_OR_CATEGORY_ID, index);
         mQuizPlayFragment = FragmentFourOptionPlayQuiz.newInstance(bundle);
         mQuizPlayFragment.setListener(this);
         // A new score board is built from the same bundle for each run, so
@@ -835,7 +836,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
     public void setLetsLearnPlaQuiz(Bundle bundle,int levelId)
     {
         // The level id travels in the fragment arguments under "letslearn_level_id".
-        bundle.putInt("letslearn_level_id", levelId);
+        bundle.putInt(Constants.LETS_LEARN_LEVEL_ID, levelId);
         mFragmentLetsLearnPlayQuiz = FragmentLetsLearnPlayQuiz.newInstance(bundle);
         mFragmentLetsLearnPlayQuiz.setListener(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.ha_flContentContainer, mFragmentLetsLearnPlayQuiz).addToBackStack("tag").commit();
@@ -873,16 +874,16 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
             fragmentManager = HomeActivity.this.getSupportFragmentManager();
             // Items are matched by display name, case-insensitively. A name changed in
             // getDrawerItems must also be changed here, or the click only closes the drawer.
-            if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Home - Choose")) {
+            if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase(Constants.DrawerMenuItem.HOME)) {
 
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isBookmark", false);
+                bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, false);
                 setQuoteListingFragment(bundle);
 
-            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Favourite Questions")) {
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase(Constants.DrawerMenuItem.FAVOURITE_QUESTIONS)) {
 
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isBookmark", true);
+                bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, true);
                 setSingleAnswareQuizFragment(bundle);
 
             } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Sync Questions")) {
@@ -910,7 +911,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                 sendIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.share_msg)+"https://play.google.com/store/apps/details?id="+getPackageName());
                 startActivity(Intent.createChooser(sendIntent, "Send mail..."));
 
-            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase("Rate Me")) {
+            } else if (drawerAdapter.getItem(position).getCategoryName().equalsIgnoreCase(Constants.DrawerMenuItem.RATE_ME)) {
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri
                         .parse("market://details?id=" + getPackageName()));
@@ -936,7 +937,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         {
             // Menu items are matched by exact label. Unknown labels fall to the toast below.
             switch (menuItem) {
-                case "About App":
+                case Constants.LoginUserMenuItem.ABOUT_APP:
                     About.show(HomeActivity.this, "\u091c\u094d\u091e\u093e\u0928 \u0915\u0947 \u092c\u093f\u0928\u093e \u0939\u0948 \u0938\u092c \u0905\u0927\u0942\u0930\u093e! \u0939\u092e \u0926\u0941\u0928\u093f\u092f\u093e \u092d\u0930 \u0915\u0940 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0915\u094b \u091c\u093e\u0928\u0928\u0947 \u0915\u0947 \u0932\u093f\u090f \u0938\u0926\u093e \u0909\u0924\u094d\u0938\u0941\u0915 \u0930\u0939\u0924\u0947 \u0939\u0948\u0964 \u091c\u092c \u0939\u092e\u093e\u0930\u0947 \u091c\u094d\u091e\u093e\u0928\u0947\u0902\u0926\u094d\u0930\u093f\u092f\u094b \u092e\u0947\u0902 \u091c\u093e\u0928\u0915\u093e\u0930\u093f\u092f\u094b\u0902 \u0915\u093e \u0938\u0902\u0917\u094d\u0930\u0939 \u0939\u094b \u091c\u093e\u0924\u093e \u0939\u0948, \u0924\u092d\u0940 \u0939\u092e\u093e\u0930\u093e \u0926\u093f\u092e\u093e\u0917 \u0924\u0947\u091c \u0917\u0924\u093f \u0938\u0947 \u0938\u0915\u094d\u0930\u093f\u092f \u0939\u094b\u0915\u0930 \u091c\u094d\u091e\u093e\u0928 \u0915\u094b \u091c\u0928\u094d\u092e \u0926\u0947\u0915\u0930 \u0909\u0938\u0915\u0947 \u0905\u0928\u0941\u0938\u093e\u0930 \u0939\u0940 \u092c\u093e\u0924\u094b\u0902 \u0915\u093e \u0905\u0930\u094d\u0925 \u0932\u0917\u093e\u0924\u093e \u0939\u0948\u0964 \u0907\u0938\u0940\u0932\u093f\u090f \u0939\u092e\u093e\u0930\u0947 \u092a\u093e\u0938 \u091c\u094d\u091e\u093e\u0928 \u0915\u093e \u0939\u094b\u0928\u093e \u092c\u0939\u0941\u0924 \u0939\u0940 \u0906\u0935\u0936\u094d\u092f\u0915 \u0939\u0948\u0964 \u0906\u091c \u0910\u0938\u093e \u0915\u094b\u0908 \u0915\u094d\u0937\u0947\u0924\u094d\u0930 \u0928\u0939\u0940\u0902 \u0939\u0948 \u091c\u0939\u093e\u0901  \u091c\u094d\u091e\u093e\u0928 \u0915\u0940 \u091c\u0930\u0941\u0930 \u0928\u093e \u092a\u0921\u093c\u0940 \u0939\u094b, \u0939\u0930 \u0915\u094d\u0937\u0947\u0924\u094d\u0930 \u092e\u0947\u0902 \u091c\u0928\u0930\u0932 \u0928\u0949\u0932\u0947\u091c \u0915\u0940 \u0906\u0935\u0936\u094d\u092f\u0915\u0924\u093e \u0939\u094b\u0924\u0940 \u0939\u0940 \u0939\u0948\u0964 \u0935\u093f\u0926\u094d\u092f\u093e\u0930\u094d\u0925\u0940 \u0915\u094b \u0939\u0930 \u0924\u0930\u0939 \u0915\u0940 \u092a\u0930\u093f\u0915\u094d\u0937\u093e\u0913\u0902 \u0938\u0947 \u0917\u0941\u091c\u0930\u0928\u093e \u092a\u0921\u093c\u0924\u093e \u0939\u0948 \u091c\u0948\u0938\u0947 \u0915\u0940 GPSC, UPSC, IBPS Exam, Bank Exam, \u0906\u0926\u093f \u092a\u0930\u0940\u0915\u094d\u0937\u093e\u0913\u0902 \u0915\u0940 \u0924\u0948\u092f\u093e\u0930\u0940 \u0915\u0947 \u0932\u093f\u090f \u091c\u094d\u091e\u093e\u0928 \u0915\u093e \u0939\u094b\u0928\u093e \u0906\u0935\u0936\u094d\u092f\u0915 \u0939\u0948\u0964", "Close");
                     break;
 
@@ -951,7 +952,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                     break;
                 }
 
-                case "More Apps":
+                case Constants.LoginUserMenuItem.MORE_FREE_APPS:
                 {
                     Intent moreApps = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/"));
                     moreApps.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -959,7 +960,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
                     break;
                 }
 
-                case "Settings":
+                case Constants.LoginUserMenuItem.SETTING:
                     startActivity(new Intent(getApplicationContext(), SettingsActivity.class));
                     break;
 
@@ -1022,22 +1023,22 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
 
         ArrayList<DrawerItem> items = new ArrayList<DrawerItem>();
 
-        DrawerItem newsDrawerItem = new DrawerItem();
-        newsDrawerItem.setCategoryId(0);
-        newsDrawerItem.setCategoryImageDrawable(R.drawable.home);
+        DrawerItem homeDrawerItem = new DrawerItem();
+        homeDrawerItem.setCategoryId(0);
+        homeDrawerItem.setCategoryImageDrawable(R.drawable.home);
         // Matched by name in DrawerItemClickListener.
-        newsDrawerItem.setCategoryName("Home - Choose");
-        newsDrawerItem.setCategoryType(1);
-        items.add(newsDrawerItem);
+        homeDrawerItem.setCategoryName(Constants.DrawerMenuItem.HOME);
+        homeDrawerItem.setCategoryType(1);
+        items.add(homeDrawerItem);
 
 
-        DrawerItem quoteDrawerItem = new DrawerItem();
-        quoteDrawerItem.setCategoryId(3);
-        quoteDrawerItem.setCategoryImageDrawable(R.drawable.ic_favorite);
+        DrawerItem favouriteDrawerItem = new DrawerItem();
+        favouriteDrawerItem.setCategoryId(3);
+        favouriteDrawerItem.setCategoryImageDrawable(R.drawable.ic_favorite);
         // Opens the single-answer quiz with "isBookmark" true.
-        quoteDrawerItem.setCategoryName("Favourite Questions");
-        quoteDrawerItem.setCategoryType(1);
-        items.add(quoteDrawerItem);
+        favouriteDrawerItem.setCategoryName(Constants.DrawerMenuItem.FAVOURITE_QUESTIONS);
+        favouriteDrawerItem.setCategoryType(1);
+        items.add(favouriteDrawerItem);
 
         DrawerItem syncDrawerItem = new DrawerItem();
         syncDrawerItem.setCategoryId(4);
@@ -1077,7 +1078,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
         DrawerItem rateDrawerItem = new DrawerItem();
         rateDrawerItem.setCategoryId(9);
         rateDrawerItem.setCategoryImageDrawable(R.drawable.ic_rate);
-        rateDrawerItem.setCategoryName("Rate Me");
+        rateDrawerItem.setCategoryName(Constants.DrawerMenuItem.RATE_ME);
         rateDrawerItem.setCategoryType(1);
         items.add(rateDrawerItem);
 
@@ -1175,23 +1176,23 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
     public void displyHomeScreen()
     {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isBookmark", false);
+        bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, false);
         setQuoteListingFragment(bundle);
     }
 
     @Override
     public void clickOnLetsLearn() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isBookmark", false);
-        bundle.putBoolean("isCategory", false);
+        bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, false);
+        bundle.putBoolean(Constants.IS_CATEGORY_SELECTE, false);
         setListQuestionFragment(bundle);
     }
 
     @Override
     public void clickOnCategoryLearn() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isBookmark", false);
-        bundle.putBoolean("isCategory", true);
+        bundle.putBoolean(Constants.IS_BOOKMARK_SCREEN, false);
+        bundle.putBoolean(Constants.IS_CATEGORY_SELECTE, true);
 
         setCategoryListFragment(bundle);
     }
@@ -1217,8 +1218,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
     {
         mFragmentGKNewsDetail = FragmentGKNewsDetail.newInstance(bundle);
         bundle.putBoolean("isStoryFromPush", false);
-        bundle.putInt("news_id", id);
-        bundle.putBoolean("satsang_story_avalable", true);
+        bundle.putInt(FragmentGKNewsDetail.NEWS_ID, id);
+        bundle.putBoolean(FragmentGKNewsDetail.IS_GK_NES_STORY_AVAILABLE, true);
         mFragmentGKNewsDetail.setArguments(bundle);
         mFragmentGKNewsDetail.setListener(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.ha_flContentContainer, mFragmentGKNewsDetail).addToBackStack("tag").commit();

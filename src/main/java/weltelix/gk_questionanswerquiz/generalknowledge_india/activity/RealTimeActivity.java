@@ -28,6 +28,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.RealTimeGameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -190,7 +191,7 @@ public class RealTimeActivity extends Fragment implements
 		rootView = rootview;
 
 		// Is the game Request Online
-		isOnlinePlay = getArguments().getBoolean("is_request_online");
+		isOnlinePlay = getArguments().getBoolean(Constants.IS_ONLINE_REQUEST);
 
 		animZoomInOut = AnimationUtils.loadAnimation(getActivity(),
 				R.anim.my_btn_animation);

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.adapter.HomeMenuListAdapter;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.HomeMenuListVo;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,12 +252,12 @@ public class ToolBarMenuItem extends LinearLayout implements
 		settingsMenu.setMenuIcon(R.drawable.ic_setting);
 		// The listener receives these exact strings, so renaming an entry changes what it
 		// receives.
-		settingsMenu.setMenuName("Settings");
+		settingsMenu.setMenuName(Constants.LoginUserMenuItem.SETTING);
 		menuItems.add(settingsMenu);
 
 		HomeMenuListVo aboutMenu = new HomeMenuListVo();
 		aboutMenu.setMenuIcon(R.drawable.ic_about);
-		aboutMenu.setMenuName("About App");
+		aboutMenu.setMenuName(Constants.LoginUserMenuItem.ABOUT_APP);
 		menuItems.add(aboutMenu);
 
 		HomeMenuListVo shareMenu = new HomeMenuListVo();
@@ -266,7 +267,7 @@ public class ToolBarMenuItem extends LinearLayout implements
 
 		HomeMenuListVo moreApps = new HomeMenuListVo();
 		moreApps.setMenuIcon(R.drawable.ic_moreapp_grey);
-		moreApps.setMenuName("More Apps");
+		moreApps.setMenuName(Constants.LoginUserMenuItem.MORE_FREE_APPS);
 		menuItems.add(moreApps);
 		return menuItems;
 	}

@@ -30,11 +30,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButton;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -242,8 +244,8 @@ import java.util.regex.Pattern;
 		 */
 		private void getBundleArguments() {
 			Bundle extras = getArguments();
-			isCategoryPlayQuiz = extras.getBoolean("isCategory");
-			categoryID = extras.getInt("cate_index");
+			isCategoryPlayQuiz = extras.getBoolean(Constants.IS_CATEGORY_SELECTE);
+			categoryID = extras.getInt(Constants.QUESTION_SELECT_INDEX_OR_CATEGORY_ID);
 		}
 
 		private void setAnimation() {
@@ -680,9 +682,9 @@ import java.util.regex.Pattern;
 		private void saveScore() {
 			editor = settings.edit();
 			mListener.getGameData().setTotalScore(totalScore);
-			editor.putInt("last_level_score", score);
-			editor.putBoolean("is_last_level_category_play", isCategoryPlayQuiz);
-			editor.putInt("cate_index", categoryID);
+			editor.putInt(HomeActivity.LAST_LEVEL_SCORE, score);
+			editor.putBoolean(HomeActivity.IS_LAST_LEVEL_CATEGORY_PLAY, isCategoryPlayQuiz);
+			editor.putInt(Constants.QUESTION_SELECT_INDEX_OR_CATEGORY_ID, categoryID);
 
 			// A level counts as completed with at least 7 correct answers out of 10, whatever the
 			// wrong answers cost.
@@ -690,13 +692,13 @@ import java.util.regex.Pattern;
 				// The achievement is checked against the level number before it is increased.
 				unlockLevelCompletedAchivement(levelNo);
 				levelNo += 1;
-				editor.putBoolean("is_last_level_completed", true);
+				editor.putBoolean(HomeActivity.IS_LAST_LEVEL_COMPLETED, true);
 				mListener.getGameData().setLevelCompleted(levelNo);
 			} else {
-				editor.putBoolean("is_last_level_completed", false);
+				editor.putBoolean(HomeActivity.IS_LAST_LEVEL_COMPLETED, false);
 			}
 			mListener.getGameData().saveDataLocal(settings);
-			editor.putInt("last_level_true_question", correctQuestion);
+			editor.putInt(HomeActivity.LAST_LEVE_TRUE_ANS, correctQuestion);
 
 			editor.commit();
 			mListener.saveDataToCloud();

@@ -33,6 +33,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.application.MainApp
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GKInfo;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.GKinfoDAO;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.ConnectionDetector;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -354,7 +355,7 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 		if (gkNewsInfo.getImageCredit() != null && gkNewsInfo.getImageCredit().length() >= 1)
 			canvas.drawText(gkNewsInfo.getImageCredit(), 10, 930, mTextPaint);
 		// save created bitmap to sdcard
-		File curDir = new File(Environment.getExternalStorageDirectory().toString() + "/gk_quiz");
+		File curDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + Constants.FOLDER_NAME);
 		// mkdir creates only the last directory level.
 		if (!curDir.exists())
 			curDir.mkdir();

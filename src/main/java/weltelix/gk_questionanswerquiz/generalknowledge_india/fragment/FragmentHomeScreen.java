@@ -17,6 +17,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.application.MainApplication;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.util.Random;
 
@@ -139,7 +140,7 @@ public class FragmentHomeScreen extends Fragment implements Animation.AnimationL
 
 		// Runs on every resume, so the title comes back after returning from another screen.
 		if (mListener != null)
-			mListener.changeToolBaseTitle("GK Quiz");
+			mListener.changeToolBaseTitle(Constants.Home_QUOTE_SCREEN);
 	}
 
 	class ShowButton1Runnable implements Runnable {

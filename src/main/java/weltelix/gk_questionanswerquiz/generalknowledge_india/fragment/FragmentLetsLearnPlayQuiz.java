@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.CurrentAffairQuestion;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.GameData;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.LetLeranScore;
@@ -37,6 +38,7 @@ import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizLevel
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.PlayQuizQuestion;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.customeviews.CircleButton;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +172,7 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
     }
 
     private void getBundleArguments() {
-        letsLeanLevelID = getArguments().getInt("letslearn_level_id");
+        letsLeanLevelID = getArguments().getInt(Constants.LETS_LEARN_LEVEL_ID);
         mListener.changeToolBaseTitle("Level : " + letsLeanLevelID + " Learning");
     }
 
@@ -487,18 +489,18 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
      */
     private void saveScore() {
         editor = settings.edit();
-        editor.putInt("last_level_score", score);
-        editor.putInt("let_learn_last_level_complete", letsLeanLevelID);
+        editor.putInt(HomeActivity.LAST_LEVEL_SCORE, score);
+        editor.putInt(HomeActivity.LET_LERAN_LAST_LEVEL_COMPLETED, letsLeanLevelID);
 
         if (correctQuestion >= 5) {
-            editor.putBoolean("is_last_level_completed", true);
+            editor.putBoolean(HomeActivity.IS_LAST_LEVEL_COMPLETED, true);
         } else {
-            editor.putBoolean("is_last_level_completed", false);
+            editor.putBoolean(HomeActivity.IS_LAST_LEVEL_COMPLETED, false);
         }
         mListener.getGameData().saveDataLocal(settings);
-        editor.putInt("last_level_true_question", correctQuestion);
-        editor.putInt("last_level_false_question", inCorrectQuestion);
-        editor.putBoolean("is_lets_learn_level_play", true);
+        editor.putInt(HomeActivity.LAST_LEVE_TRUE_ANS, correctQuestion);
+        editor.putInt(HomeActivity.LAST_LEVE_FALSE_ANS, inCorrectQuestion);
+        editor.putBoolean(HomeActivity.IS_LETS_LEARN_LEVEL_PLAY, true);
         editor.commit();
 
         mListener.getGameData().addLetLearnScore(new LetLeranScore(letsLeanLevelID, score, true));

@@ -13,10 +13,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.facebookcode.DialogError;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.facebookcode.FacebookEnter;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.facebookcode.FacebookError;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.handler.QuestionsDAO;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.utils.Constants;
 
 /**
  * End-of-level screen, filled entirely from the "preferences" store. setListener must be called
@@ -49,9 +51,9 @@ public class FragmentQuizCompleted extends Fragment implements View.OnClickListe
 				.findViewById(R.id.txtLevelHeading);
 		txtLevelScore = (TextView) rootView.findViewById(R.id.txtLevelScore);
 		// Missing score keys read as 0, so a first run shows "0" rather than failing.
-		totalScore = settings.getInt("total_score", 0);
+		totalScore = settings.getInt(HomeActivity.TOTAL_SCORE, 0);
 		txtLevelScore.setText("" + totalScore);
-		lastLevelScore = settings.getInt("last_level_score", 0);
+		lastLevelScore = settings.getInt(HomeActivity.LAST_LEVEL_SCORE, 0);
 		txtLevelTotalScore = (TextView) rootView
 				.findViewById(R.id.lblLevelTotalScore);
 		txtLevelTotalScore.setText("" + lastLevelScore);
@@ -59,13 +61,13 @@ public class FragmentQuizCompleted extends Fragment implements View.OnClickListe
 		btnPlayAgain.setOnClickListener(this);
 		rootView.findViewById(R.id.btnHome).setOnClickListener(this);
 		boolean isLastLevelCompleted = settings.getBoolean(
-				"is_last_level_completed", false);
+				HomeActivity.IS_LAST_LEVEL_COMPLETED, false);
 		boolean isLastLevelCategoryPlay = settings.getBoolean(
-				"is_last_level_category_play", false);
-		int cateIndex = settings.getInt("cate_index", 0);
+				HomeActivity.IS_LAST_LEVEL_CATEGORY_PLAY, false);
+		int cateIndex = settings.getInt(Constants.QUESTION_SELECT_INDEX_OR_CATEGORY_ID, 0);
 		if (isLastLevelCategoryPlay) {
 			// A missing "level_completed" key reads as level 1.
-			levelNo = settings.getInt("level_completed", 1);
+			levelNo = settings.getInt(HomeActivity.LEVEL_COMPLETED, 1);
 			QuestionsDAO questionsDAO = new QuestionsDAO(getActivity());
 			Log.i("Test",
 					questionsDAO.getCategoryByCategoryID(cateIndex));
@@ -86,7 +88,7 @@ public class FragmentQuizCompleted extends Fragment implements View.OnClickListe
 				btnPlayAgain.setText("Play Again");
 			}
 		} else {
-			levelNo= settings.getInt("level_completed", 1);
+			levelNo= settings.getInt(HomeActivity.LEVEL_COMPLETED, 1);
 			// When the level was completed the stored level number is one past the finished level.
 			// For example, a stored 4 gives the heading "Level 3 finished".
 			if (isLastLevelCompleted) {				
@@ -163,9 +165,9 @@ public class FragmentQuizCompleted extends Fragment implements View.OnClickListe
 			// The flag is read again at click time instead of being reused from onCreateView, so
 			// the current stored mode decides between category and level replay.
 			boolean isLastLevelCategoryPlay = settings.getBoolean(
-					"is_last_level_category_play", false);			
+					HomeActivity.IS_LAST_LEVEL_CATEGORY_PLAY, false);			
 			if (isLastLevelCategoryPlay) {
-				int cateIndex = settings.getInt("cate_index", 0);
+				int cateIndex = settings.getInt(Constants.QUESTION_SELECT_INDEX_OR_CATEGORY_ID, 0);
 				mListener.playAgainCategory(cateIndex);
 			} else {
 				mListener.playAgain();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import weltelix.gk_questionanswerquiz.generalknowledge_india.R;
+import weltelix.gk_questionanswerquiz.generalknowledge_india.activity.HomeActivity;
 import weltelix.gk_questionanswerquiz.generalknowledge_india.beans.CurrentAffairQuestion;
 
 import java.util.ArrayList;
@@ -37,13 +38,13 @@ public class FragmentScoreBoard extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_score_board, container, false);
         settings = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        int levelID = settings.getInt("let_learn_last_level_complete", 1);
-        boolean isLevelCompleted = settings.getBoolean("is_last_level_completed", false);
+        int levelID = settings.getInt(HomeActivity.LET_LERAN_LAST_LEVEL_COMPLETED, 1);
+        boolean isLevelCompleted = settings.getBoolean(HomeActivity.IS_LAST_LEVEL_COMPLETED, false);
         ((TextView) rootView.findViewById(R.id.txtScoreHeading)).setText(getString(R.string.level) + " " + levelID + " "
                 + getString(isLevelCompleted ? R.string.finished : R.string.not_completed));
-        ((TextView) rootView.findViewById(R.id.txtTrueQuestion)).setText("" + settings.getInt("last_level_true_question", 0));
-        ((TextView) rootView.findViewById(R.id.txtFalseQuestion)).setText("" + settings.getInt("last_level_false_question", 0));
-        ((TextView) rootView.findViewById(R.id.txtLevelScore)).setText(settings.getInt("last_level_score", 0) + "/100");
+        ((TextView) rootView.findViewById(R.id.txtTrueQuestion)).setText("" + settings.getInt(HomeActivity.LAST_LEVE_TRUE_ANS, 0));
+        ((TextView) rootView.findViewById(R.id.txtFalseQuestion)).setText("" + settings.getInt(HomeActivity.LAST_LEVE_FALSE_ANS, 0));
+        ((TextView) rootView.findViewById(R.id.txtLevelScore)).setText(settings.getInt(HomeActivity.LAST_LEVEL_SCORE, 0) + "/100");
         rootView.findViewById(R.id.btnPlayAgain).setOnClickListener(this);
         rootView.findViewById(R.id.btnHome).setOnClickListener(this);
         return rootView;
@@ -54,7 +55,7 @@ public class FragmentScoreBoard extends Fragment implements View.OnClickListener
         switch (v.getId()) {
         case R.id.btnPlayAgain:
             getActivity().getSupportFragmentManager().popBackStack();
-            mListener.playQuizLeatsLearnMode(settings.getInt("let_learn_last_level_complete", 1));
+            mListener.playQuizLeatsLearnMode(settings.getInt(HomeActivity.LET_LERAN_LAST_LEVEL_COMPLETED, 1));
             break;
         case R.id.btnHome:
             mListener.displyHomeScreen();
