@@ -25,7 +25,7 @@ public class GkActivity extends Activity{
      * Display labels; most mix a Latin key with Devanagari text, and some contain escaped
      * Devanagari characters.
      */
-    ArrayList<String> personNames = new ArrayList<>(Arrays.asList("Punjab-स्वर्ण मंदिर (पंजाब )",
+    ArrayList<String> placeNames = new ArrayList<>(Arrays.asList("Punjab-स्वर्ण मंदिर (पंजाब )",
             "Aagra-ताज महल ( उत्तर प्रदेश )", "Karnatak-हाम्पी (कर्नाटक)", "Odisa-कोणार्क (उ\u0921\u093cीसा)", "Bihar-नालंदा ( बिहार)",
             "MP-खजुराहो (मध्य प्रदेश)", "Kashmir-कश्मीर", "Goa-गोवा", "Kanyakumari-कन्याकुमारी", "Delhi-दिल्ली",
             "Darziling-दार्जिलिंग", "Masurii-मैसूर", "Ajanta-अजंता एलोरा", "Delhi-लाल किला",
@@ -36,7 +36,7 @@ public class GkActivity extends Activity{
     /**
      * Drawable ids, passed alongside the labels to the adapter.
      */
-    ArrayList<Integer> personImages = new ArrayList<>(Arrays.asList(
+    ArrayList<Integer> placeImages = new ArrayList<>(Arrays.asList(
             R.drawable.gk1,
             R.drawable.gk2,
             R.drawable.gk3,
@@ -72,6 +72,6 @@ public class GkActivity extends Activity{
         // Set the Layout Manager
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),1));
         // Set the Adapter
-        recyclerView.setAdapter(new CustomAdapter(this, personNames,personImages));
+        recyclerView.setAdapter(new CustomAdapter(this, placeNames,placeImages));
     }
 }

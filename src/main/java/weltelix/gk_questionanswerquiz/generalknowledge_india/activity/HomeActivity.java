@@ -150,7 +150,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
     private ListView mDrawerListView;
     private CustomDrawerAdapter mCustomDrawerAdapter;
     private FragmentCategoryAndList mFragmentCategoryAndList;
-    private FragmentSingleAnsList mFragmentSingleAnswre;
+    private FragmentSingleAnsList mFragmentSingleAnsList;
     private FragmentFourOptionPlayQuiz mQuizPlayFragment;
     private FragmentHomeScreen mFragementHomeScreen;
     private FragmentSingleAnswareQuiz mFragmentSingleAnswareQuiz;
@@ -738,9 +738,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
 
     private void setListQuestionFragment(Bundle bundle)
     {
-        mFragmentSingleAnswre = FragmentSingleAnsList.newInstance(bundle);
-        mFragmentSingleAnswre.setListener(this);
-        getSupportFragmentManager().beginTransaction().replace(R.id.ha_flContentContainer, mFragmentSingleAnswre).addToBackStack("tag").commit();
+        mFragmentSingleAnsList = FragmentSingleAnsList.newInstance(bundle);
+        mFragmentSingleAnsList.setListener(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.ha_flContentContainer, mFragmentSingleAnsList).addToBackStack("tag").commit();
     }
     @Override
     public void clickOnNewsHeadLine()

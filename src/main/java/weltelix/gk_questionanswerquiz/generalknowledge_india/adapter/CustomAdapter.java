@@ -23,19 +23,19 @@ import java.util.Arrays;
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHolder> {
 
     /**
-     * Both lists are read at the same position, so personImages needs at least as many entries as
-     * personNames. getItemCount follows personNames.
+     * Both lists are read at the same position, so placeImages needs at least as many entries as
+     * placeNames. getItemCount follows placeNames.
      */
-    public CustomAdapter(Context context, ArrayList<String> personNames, ArrayList<Integer> personImages) {
+    public CustomAdapter(Context context, ArrayList<String> placeNames, ArrayList<Integer> placeImages) {
         this.context = context;
-        this.personNames = personNames;
-        this.personImages = personImages;
+        this.placeNames = placeNames;
+        this.placeImages = placeImages;
     }
 
     Context context;
-    ArrayList<String> personNames;
-    ArrayList<Integer> personImages;
-    ArrayList<String> personNam2;
+    ArrayList<String> placeNames;
+    ArrayList<Integer> placeImages;
+    ArrayList<String> placeDescriptions;
 
     @NonNull
     @Override
@@ -50,7 +50,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     public void onBindViewHolder(@NonNull CustomAdapter.MyViewHolder holder, final int position) {
         // This list is rebuilt from string resources per1 to per24 on every bind, so it always
         // holds exactly 24 entries, one per place of GkActivity.
-        personNam2 = new ArrayList<String>(Arrays.asList(context.getResources().getString(R.string.per1), context.getResources().getString(R.string.per2),
+        placeDescriptions = new ArrayList<String>(Arrays.asList(context.getResources().getString(R.string.per1), context.getResources().getString(R.string.per2),
                 context.getResources().getString(R.string.per3), context.getResources().getString(R.string.per4), context.getResources().getString(R.string.per5),
                 context.getResources().getString(R.string.per6), context.getResources().getString(R.string.per7), context.getResources().getString(R.string.per8),
                 context.getResources().getString(R.string.per9), context.getResources().getString(R.string.per10), context.getResources().getString(R.string.per11),
@@ -60,9 +60,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 context.getResources().getString(R.string.per21), context.getResources().getString(R.string.per22), context.getResources().getString(R.string.per23),
                 context.getResources().getString(R.string.per24)));
 
-        holder.name.setText(personNames.get(position));
-        holder.image22.setImageResource(personImages.get(position));
-        // The listener keeps the position from this bind. It reads the personNam2 field at click
+        holder.name.setText(placeNames.get(position));
+        holder.image22.setImageResource(placeImages.get(position));
+        // The listener keeps the position from this bind. It reads the placeDescriptions field at click
         // time, so it sees the list from the most recent bind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 Intent intent = new Intent(context, GKSecond.class);
                 // "image" carries a drawable resource id and "description" a string; GKSecond is
                 // started with these keys.
-                intent.putExtra("image", personImages.get(position));
-                intent.putExtra("description", personNam2.get(position));
+                intent.putExtra("image", placeImages.get(position));
+                intent.putExtra("description", placeDescriptions.get(position));
                 context.startActivity(intent);
             }
         });
@@ -79,7 +79,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return personNames.size();
+        return placeNames.size();
     }
 
     /**

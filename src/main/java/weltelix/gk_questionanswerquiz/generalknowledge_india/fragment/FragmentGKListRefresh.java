@@ -72,12 +72,12 @@ public class FragmentGKListRefresh extends Fragment implements SwipeRefreshLayou
         super.onActivityCreated(savedInstanceState);
     }
     /**
-     * Names pair with personImages by index, so both lists must keep the same order and length (23
+     * Names pair with placeImages by index, so both lists must keep the same order and length (23
      * entries each).
      */
-    ArrayList<String> personNames = new ArrayList<>(Arrays.asList("Punjab-स्वर्ण मंदिर (पंजाब )", "UP-ताज महल ( उत्तर प्रदेश )", "Karnatak-हाम्पी (कर्नाटक)", "Odisha-कोणार्क (उड\u093cीसा)", "Bihar-नालंदा ( बिहार)",
+    ArrayList<String> placeNames = new ArrayList<>(Arrays.asList("Punjab-स्वर्ण मंदिर (पंजाब )", "UP-ताज महल ( उत्तर प्रदेश )", "Karnatak-हाम्पी (कर्नाटक)", "Odisha-कोणार्क (उड\u093cीसा)", "Bihar-नालंदा ( बिहार)",
             "MP-खजुराहो (मध्य प्रदेश)", "Kashmir-कश्मीर","गोवा","Kanyakumari-कन्याकुमारी","Delhi-दिल्ली","Darziling-दार्जिलिंग","मैसूर","अजंता एलोरा","लाल किला","इंडिया गेट का इतिहास","हवा महल","जलमहल","हम्पी","बीबी का मकबरा","मुमता\u095b महल का इतिहास","कमल मंदिर","ग्वालियर किला","भीमबेटका"));
-    ArrayList<Integer> personImages = new ArrayList<>(Arrays.asList(R.drawable.gk1, R.drawable.gk2, R.drawable.gk3, R.drawable.gk4, R.drawable.gk5, R.drawable.gk6, R.drawable.gk7, R.drawable.gk8, R.drawable.gk9,
+    ArrayList<Integer> placeImages = new ArrayList<>(Arrays.asList(R.drawable.gk1, R.drawable.gk2, R.drawable.gk3, R.drawable.gk4, R.drawable.gk5, R.drawable.gk6, R.drawable.gk7, R.drawable.gk8, R.drawable.gk9,
             R.drawable.gk10, R.drawable.gk11, R.drawable.gk12, R.drawable.gk13, R.drawable.gk14, R.drawable.gk15, R.drawable.gk16, R.drawable.gk17, R.drawable.gk18, R.drawable.gk19,R.drawable.gk20, R.drawable.gk21, R.drawable.gk22, R.drawable.gk23));
 
     @Override
@@ -89,7 +89,7 @@ public class FragmentGKListRefresh extends Fragment implements SwipeRefreshLayou
         // A span count of 1 lays the grid out as a single column.
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        CustomAdapter customAdapter=new CustomAdapter(getActivity(),personNames,personImages);
+        CustomAdapter customAdapter=new CustomAdapter(getActivity(),placeNames,placeImages);
         recyclerView.setAdapter(customAdapter);
 
         return view;
