@@ -350,7 +350,7 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
         btnOpt4.startAnimation(animationFromRight);
         // This is read before the branch, but only the branch for a question still to show stores
         // it.
-        int temNoOfQuestionName = mListener.getGameData().getCountHowManyQuestionCompleted() + 1;
+        int countQuestionCompleted = mListener.getGameData().getCountHowManyQuestionCompleted() + 1;
 
         // This branch ends the level once the index reaches NO_OF_QUESTION (10). The play count
         // goes up by one and the score is saved. The current-affairs questions are handed to the
@@ -361,25 +361,24 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
             mListener.getGameData().setCountHowManyTimePlay(showHowManyTimePlayNow);
             // The completed-questions count is lowered by one here, while every earlier pass
             // through the other branch raised it by one.
-            int temNoOfQuestionName1 = mListener.getGameData().getCountHowManyQuestionCompleted() - 1;
-            mListener.getGameData().setCountHowManyQuestionCompleted(temNoOfQuestionName1);
+            mListener.getGameData().setCountHowManyQuestionCompleted(mListener.getGameData().getCountHowManyQuestionCompleted() - 1);
             saveScore();
 
-            List<PlayQuizQuestion> questionFromQuestionFromSameArrayList = level.getQuestion();
-            ArrayList<CurrentAffairQuestion> qw = new ArrayList<CurrentAffairQuestion>();
-            for (PlayQuizQuestion questionA : questionFromQuestionFromSameArrayList) {
+            List<PlayQuizQuestion> levelQuestions = level.getQuestion();
+            ArrayList<CurrentAffairQuestion> currentAffairQuestions = new ArrayList<CurrentAffairQuestion>();
+            for (PlayQuizQuestion questionA : levelQuestions) {
                 if (questionA instanceof CurrentAffairQuestion) {
-                    qw.add((CurrentAffairQuestion) questionA);
+                    currentAffairQuestions.add((CurrentAffairQuestion) questionA);
                 }
             }
 
-            Log.i("Info: ", qw.toString());
-            mListener.setPlayQuizCAQuestionsScoreBoard(qw);
+            Log.i("Info: ", currentAffairQuestions.toString());
+            mListener.setPlayQuizCAQuestionsScoreBoard(currentAffairQuestions);
             getActivity().getSupportFragmentManager().popBackStack();
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ha_flContentContainer, mListener.getQuizFragmentScoreBoard()).addToBackStack("tag").commit();
             blankAllValue();
         } else {
-            mListener.getGameData().setCountHowManyQuestionCompleted(temNoOfQuestionName);
+            mListener.getGameData().setCountHowManyQuestionCompleted(countQuestionCompleted);
 
             btnOpt1.setClickable(true);
             btnOpt2.setClickable(true);
@@ -664,7 +663,7 @@ public class FragmentLetsLearnPlayQuiz extends Fragment implements View.OnClickL
 
         public FragmentScoreBoard getQuizFragmentScoreBoard();
 
-        public void setPlayQuizCAQuestionsScoreBoard(ArrayList<CurrentAffairQuestion> qw);
+        public void setPlayQuizCAQuestionsScoreBoard(ArrayList<CurrentAffairQuestion> currentAffairQuestions);
 
         public void changeToolBaseTitle(String title);
 
