@@ -487,8 +487,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentSingleAns
 
         if (responserCodeCounter<2) {
 
-            // 4 is the value of SIGN_IN_REQUIRED.
-            if (requestCode==4) {
+            if (requestCode==SIGN_IN_REQUIRED) {
 
                 ConnectionDetector connectionDetector =  new ConnectionDetector(getApplicationContext());
 
