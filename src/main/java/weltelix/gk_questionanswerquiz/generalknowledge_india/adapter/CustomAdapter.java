@@ -62,8 +62,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
         holder.name.setText(placeNames.get(position));
         holder.image22.setImageResource(placeImages.get(position));
-        // The listener keeps the position from this bind. It reads the placeDescriptions field at click
-        // time, so it sees the list from the most recent bind.
+        // The listener keeps the position from this bind. It reads the placeDescriptions field at
+        // click time, so it sees the list from the most recent bind.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

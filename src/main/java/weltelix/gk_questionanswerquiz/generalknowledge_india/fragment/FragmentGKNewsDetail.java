@@ -368,7 +368,6 @@ public class FragmentGKNewsDetail extends Fragment implements View.OnClickListen
 				// PNG is lossless, so the quality value 70 is ignored.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 70, fOut);
 				fOut.flush();
-				fOut.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
